@@ -1,0 +1,14 @@
+package com.galtano.okay.activity
+
+import android.content.Context
+import com.galtano.okay.toolkit.AlertDialog
+
+class AlertDialogFactory(private val activity: DeliveryDetailActivity) : () -> AlertDialog {
+    override fun invoke(): AlertDialog {
+        return createDialog()
+    }
+
+    private fun createDialog(): AlertDialog {
+        return AlertDialog(activity as Context, 0)
+    }
+}

@@ -1,0 +1,56 @@
+package com.galtano.okay.activity
+
+import android.os.Bundle
+import com.galtano.okay.R
+import com.galtano.okay.base.PlainActivity
+import com.galtano.okay.data.dto.DetailPost
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.AlertDialog
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import kotlinx.android.synthetic.main.activity_delivery_detail.*
+import org.jetbrains.anko.onClick
+import rx.Subscription
+
+class DeliveryDetailActivity : PlainActivity() {
+    override val rootLayoutId: Int = R.layout.activity_delivery_detail
+
+    private val dialog: AlertDialog by lazy {
+        val factory = AlertDialogFactory(this)
+        factory.createDialog()
+    }
+
+    val TYPE = 2
+    private var _orderId: Long = 0
+    lateinit var _orderNum: String
+    private var _salesman: Long = 0
+    private var _tSubscribe: Subscription? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both dialog listeners are attached in onCreate, before any click can show the dialog.
+        dialog.setListener(CallSalesmanDialogListener(this))
+        dialog.addListener(CancelDialogListener(this))
+        tv_salesman_phone_delivery_detail.onClick {
+            ShowCancelDialogAction(this).showCancelDialog(it)
+        }
+        _orderNum = intent.extras.getString("orderNum")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The detail is re-requested every time the screen returns to the foreground, not only on
+        // creation.
+        fetchOrder()
+    }
+
+    private fun fetchOrder() {
+        // The "orderNum" extra and the customer id must be numeric strings, since toLong() throws
+        // NumberFormatException otherwise. TYPE is sent as the fixed value 2.
+        addSubscription(SoundModel.getDetail(DetailPost(getToken2(), _orderNum.toLong(), getCustomerId2().toLong(), TYPE)).subscribe(
+                {
+                    resp -> OrderDetailCallback(this).bindDetail(resp)
+                },
+                { ex -> PrintlnFunction3().print(ex) }))
+    }
+}

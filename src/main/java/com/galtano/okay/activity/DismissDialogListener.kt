@@ -1,0 +1,9 @@
+package com.galtano.okay.activity
+
+import com.galtano.okay.toolkit.AlertDialog
+
+class DismissDialogListener(private val activity: DelegateDetailActivity) : AlertDialog.AlertDialogListener {
+    override fun onClick(dialog: AlertDialog) {
+        activity.dialog.dismiss()
+    }
+}

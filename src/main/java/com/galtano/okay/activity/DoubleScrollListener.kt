@@ -1,0 +1,11 @@
+package com.galtano.okay.activity
+
+import android.support.v7.widget.RecyclerView
+
+class DoubleScrollListener(val activity: DoubleActivity) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
+        if (activity.list.size == activity.peekLayoutManager().s() +1){
+            activity.triggerFetch()
+        }
+    }
+}

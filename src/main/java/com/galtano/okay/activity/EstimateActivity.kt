@@ -1,0 +1,56 @@
+package com.galtano.okay.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.galtano.okay.R
+import com.galtano.okay.base.PlainActivity
+import com.galtano.okay.data.dto.EvaluatePost
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.RatingBar
+import kotlinx.android.synthetic.main.activity_estimate.*
+import org.jetbrains.anko.onClick
+
+class EstimateActivity : PlainActivity() {
+
+    private var bizType = 0
+    private var orderId = 0L
+    /**
+     * Stays 0 unless the rating bar reports a change before submit.
+     */
+    private var stars = 0
+    private var orderNum = 0L
+    private var salesMan = 0L
+
+    override val rootLayoutId = R.layout.activity_estimate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bizType = intent.extras.getInt("type")
+        orderId = intent.extras.getLong("order")
+        orderNum = intent.extras.getLong("orderNum")
+        salesMan = intent.extras.getLong("salesMan")
+        addSubscription(SoundModel
+                .getEvaluate(EvaluatePost(orderNum, salesMan, bizType))
+                .subscribe({
+                    // The server's order id and type replace the values from the intent. If submit
+                    // is tapped before the response arrives, the intent values are returned
+                    // instead.
+                    orderId = it.data.orderId
+                    bizType = it.data.bizType
+                }, ::println))
+        rb_rate_estimate.setOnRatingChangeListener(object : RatingBar.OnRatingChangeListener {
+            override fun onRatingChange(ratingCount: Int) {
+                stars = ratingCount
+            }
+        })
+        // Returns type, order and stars to the caller under the same keys used here.
+        btn_submit_estimate.onClick {
+            setResult(Activity.RESULT_OK, Intent()
+                    .putExtra("type", bizType)
+                    .putExtra("order", orderId)
+                    .putExtra("stars", stars))
+            finish()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtano.okay.activity
+
+import android.view.View
+
+import com.galtano.okay.data.dto.EvaluateUpdate
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.util.getToken2
+
+class EstimateSubmitClick(val activity: EstimateActivity) : (View?) -> Unit {
+    override fun invoke(view: View?) {
+        submitEvaluate(view)
+    }
+
+    private fun submitEvaluate(view: View?) {
+        val response = SoundModel.evaluate(EvaluateUpdate(
+                getToken2(), activity.bizType, activity.orderId, activity.stars))
+        response.subscribe(
+                EstimateSubmitAction(this),
+                ErrorActionAdapter(ErrorPrintFunction)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.galtano.okay.activity
+
+import android.view.View
+import android.widget.TextView
+
+import com.galtano.okay.R
+import com.galtano.okay.data.dto.CancelOrder
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.LoadingDialog
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.showSuccess
+
+import org.jetbrains.anko.fg
+
+class ExpressCancelClick(val owner: ExpressDetailResponseAction) : (View?) -> Unit{
+    override fun invoke(view: View?) {
+        cancelOrder(view)
+    }
+
+    private fun cancelOrder(view: View?) {
+        val loadingDialog = LoadingDialog(owner.activity, 5)
+        loadingDialog.showSuccess("")
+        fg.a(owner.activity.findViewById(R.id.tv_menu) as TextView, false)
+        val observable = SoundModel.cancelOrder(CancelOrder(getToken2(),
+                owner.activity.orderId,
+                owner.activity.type,
+                "Cancelled from Android Client",
+                getCustomerId2()))
+        observable.subscribe(
+                ExpressResponseHandler(this, loadingDialog),
+                ExpressErrorHandler(this, loadingDialog)
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package com.galtano.okay.activity
+
+import android.os.Bundle
+import com.galtano.okay.R
+import com.galtano.okay.base.PlainActivity
+import com.galtano.okay.data.dto.DetailPost
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.AlertDialog
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import kotlinx.android.synthetic.main.activity_express_detail.*
+import org.jetbrains.anko.makeCall
+import org.jetbrains.anko.onClick
+
+class ExpressDetailActivity : PlainActivity() {
+    lateinit var _orderNum: String
+    private var _orderId = 0L
+
+    override val rootLayoutId: Int
+        get() = R.layout.activity_express_detail
+    private var _salesMan = 0L
+    val TYPE = 1
+
+    private val dialog by lazy { AlertDialog(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dialog.setPositiveListener(object : AlertDialog.OnButtonClickListener {
+            override fun onClick() {
+                dialog.dismiss()
+                // The number called is whatever text the phone view holds when the dialog is
+                // confirmed.
+                makeCall(tv_salesman_phone_express_detail.text.toString())
+            }
+        })
+        dialog.setNegativeListener(object : AlertDialog.OnButtonClickListener {
+            override fun onClick() {
+                dialog.dismiss()
+            }
+        })
+        // The order number arrives as a String and is parsed with toLong on every fetch, which
+        // throws if it is not numeric.
+        _orderNum = intent.extras.getString("orderNum")
+        tv_salesman_phone_express_detail.onClick { dialog.show() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Fetching in onResume rather than onCreate reloads the order each time the screen returns
+        // to the foreground, for example after a call ends.
+        fetchOrder()
+    }
+
+    private fun fetchOrder() {
+        addSubscription(SoundModel
+                .getDetail(DetailPost(getToken2(), _orderNum.toLong(), getCustomerId2().toLong(), TYPE))
+                .subscribe({
+                    _orderId = it.data.orderId
+                    _salesMan = it.data.salesMan
+                }, ::println))
+    }
+}

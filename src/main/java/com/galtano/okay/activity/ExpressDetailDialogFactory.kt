@@ -1,0 +1,13 @@
+package com.galtano.okay.activity
+
+import com.galtano.okay.toolkit.AlertDialog
+
+class ExpressDetailDialogFactory(val activity: ExpressDetailActivity) : () -> AlertDialog {
+    override fun invoke(): AlertDialog {
+        return createAlertDialog()
+    }
+
+    private fun createAlertDialog(): AlertDialog {
+        return AlertDialog(activity, 0)
+    }
+}

@@ -1,0 +1,10 @@
+package com.galtano.okay.activity
+
+import android.view.View
+
+private class FinishOnClick(private val activity: WastrelActivity) : (View?) -> Unit {
+    override fun invoke(p1: View?) {
+        activity.finish()
+    }
+
+}

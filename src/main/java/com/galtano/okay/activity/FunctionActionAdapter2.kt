@@ -1,0 +1,10 @@
+package com.galtano.okay.activity
+
+import rx.functions.Action1
+
+class FunctionActionAdapter2(val action:(Any?)->Unit):Action1<Any?>{
+    override fun call(value:Any?){
+        action(value)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.galtano.okay.activity
+
+import android.view.View
+import com.galtano.okay.util.showSuccess
+
+class LoadingClickHandler(val activity: WastrelDetailActivity):(View?) -> Unit{
+    override fun invoke(v: View?) {
+        handleClick(v)
+    }
+
+
+    fun handleClick(v:View?){
+        showSuccess(activity.dialog7, "")
+    }
+}

@@ -1,0 +1,13 @@
+package com.galtano.okay.activity
+
+import android.view.View
+import org.jetbrains.anko.startActivity
+
+/** action to open LoginActivity */
+class LoginActivityClickAction(private val activity: MainActivity) : (View) -> Unit {
+
+  override fun invoke(v: View) {
+    activity.startActivity<LoginActivity>()
+  }
+
+}

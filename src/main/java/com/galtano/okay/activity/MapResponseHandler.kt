@@ -1,0 +1,30 @@
+package com.galtano.okay.activity
+
+import com.galtano.okay.R
+import com.galtano.okay.data.dto.MapBean
+import com.galtano.okay.util.snack
+import rx.functions.Action1
+
+class MapResponseHandler(
+        internal val locationReceiver: LocationReceiver
+) : Action1<Any> {
+    override fun call(o: Any?) {
+        handleMapResponse(o as MapBean)
+    }
+
+    /**
+     * 处理获取周边回收品
+     */
+    private fun handleMapResponse(mapBean: MapBean) {
+        when (mapBean.code) {
+            200 -> {
+                val activity = locationReceiver.activity
+                activity.carList.addAll(mapBean.data.recoveryCar)
+                activity.houseList.addAll(mapBean.data.recoveryHouse)
+                activity.setUpCarMarker()
+                activity.setUpHouseMarker()
+            }
+            else -> snack(locationReceiver.activity.findViewById(R.id.mv_baidu), mapBean.message)
+        }
+    }
+}

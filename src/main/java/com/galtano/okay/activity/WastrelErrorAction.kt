@@ -1,0 +1,23 @@
+package com.galtano.okay.activity
+
+import android.widget.TextView
+import com.galtano.okay.R
+import com.galtano.okay.toolkit.LoadingDialog
+import com.galtano.okay.util.showFailure
+import com.galtano.okay.util.snack
+import org.jetbrains.anko.fg
+import rx.functions.Action1
+
+class WastrelErrorAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Any> {
+    override fun call(e: Any) {
+        handleError(e as Throwable)
+    }
+
+
+    fun handleError(e: Throwable) {
+        showFailure(loadingDialog,"")
+        fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
+        snack(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), e.message)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.galtano.okay.activity
+
+import android.widget.TextView
+import com.galtano.okay.R
+import com.galtano.okay.data.dto.Response
+import com.galtano.okay.toolkit.LoadingDialog
+import com.galtano.okay.util.showAlert
+import com.galtano.okay.util.showFailure
+import com.galtano.okay.util.snack
+import org.jetbrains.anko.fg
+import rx.functions.Action1
+
+class WastrelResponseAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Any> {
+    override fun call(response: Any) {
+        handleResponse(response as Response)
+    }
+
+
+    fun handleResponse(response: Response) {
+        when (response.code) {
+            200 -> {
+                showAlert(loadingDialog, "")
+                owner.owner.owner.refreshOrder()
+            }
+            else ->{
+                showFailure(loadingDialog,"")
+                fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
+                snack(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), response.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtano.okay.adapter
+
+import com.galtano.okay.activity.WebViewActivity
+import com.galtano.okay.data.dto.AdBean
+import org.jetbrains.anko.startActivity
+
+internal class AdOpenUrlAction(private val owner: AdAdapter) : (Int, Int) -> Unit {
+
+    /**
+     * Only i is read: it indexes owner.adList, and the cast throws unless that item is a
+     * ResultEntity.
+     */
+    override fun invoke(i: Int, j: Int) {
+
+        owner.context.startActivity<WebViewActivity>("url" to (owner.adList[i] as AdBean.DataEntity.ResultEntity).detailUrl)
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtano.okay.adapter
+
+class CityPickHandler(val adapter: CityAdapter){
+
+    fun onCitySelected(i: Int, j: Int) {
+        // Clearing every flag first leaves exactly one city checked.
+        adapter.cityList
+                .forEach {
+                    it.checked = false
+                }
+        adapter.cityList[i].checked = true
+        adapter.notifyDataSetChanged()
+        com.b.a.j.a("city", adapter.cityList[i])
+        adapter.activity.finish()
+    }
+
+}

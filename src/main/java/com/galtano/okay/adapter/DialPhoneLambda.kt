@@ -1,0 +1,23 @@
+package com.galtano.okay.adapter
+
+import android.content.Intent
+import android.net.Uri
+
+class DialPhoneLambda(
+    private val host: ContextHolder
+) : Function2<Int, Int, Unit> {
+
+    override fun invoke(p1: Int, p2: Int) {
+        dialPhone(p1, p2)
+    }
+
+    /**
+     * Both arguments are ignored. ACTION_CALL needs the CALL_PHONE permission, otherwise
+     * startActivity throws SecurityException.
+     */
+    fun dialPhone(p1: Int, p2: Int) {
+        val intent = Intent(Intent.ACTION_CALL,
+                Uri.parse(""))
+        host.context.startActivity(intent)
+    }
+}

@@ -1,0 +1,18 @@
+package com.galtano.okay.adapter
+
+import android.view.View
+import com.galtano.okay.data.dto.WastrelOrderBean
+
+/**
+ * Implements the function type so it can be passed directly as a click lambda.
+ */
+class ResultClickListener(private val holder: WastrelViewHolder,
+                          private val entity: WastrelOrderBean.DataEntity.ResultEntity) : (View?) -> Unit {
+    override fun invoke(p1: View?) {
+        onClick(p1)
+    }
+
+    fun onClick(view: View?) {
+        holder.toDetail(entity)
+    }
+}

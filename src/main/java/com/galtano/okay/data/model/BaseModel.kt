@@ -1,0 +1,5 @@
+package com.galtano.okay.data.model
+
+interface BaseModel {
+
+}

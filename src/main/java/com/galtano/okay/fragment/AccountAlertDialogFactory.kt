@@ -1,0 +1,14 @@
+package com.galtano.okay.fragment
+
+import com.galtano.okay.toolkit.AlertDialog
+
+/**
+ * Creates the account screen's alert dialog.
+ */
+class AccountAlertDialogFactory(private val fragment: AccountFragment) : () -> AlertDialog {
+
+    override fun invoke() = createDialog()
+
+    private fun createDialog() = AlertDialog(fragment.activity, 0)
+
+}

@@ -1,0 +1,22 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+import com.galtano.okay.activity.SearchActivity
+import com.galtano.okay.data.misc.Constant
+import org.jetbrains.anko.support.v4.startActivityForResult
+
+class AddressSearchClickHandler(
+        private val fragment: EditContactFragment
+) : (View?) -> Unit {
+
+    override fun invoke(p1: View?) {
+        onAddressClick(p1)
+    }
+
+    fun onAddressClick(view: View?) {
+        // The clicked view is ignored. The result returns to the fragment under
+        // Constant.REQ_ADDRESS_CODE.
+        fragment.startActivityForResult<SearchActivity>(Constant.REQ_ADDRESS_CODE)
+    }
+
+}

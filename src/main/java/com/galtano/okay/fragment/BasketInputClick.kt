@@ -1,0 +1,12 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+
+class BasketInputClick(private val fragment: BasketFragment) : (View) -> Unit {
+    override fun invoke(it: View) {
+        if (fragment.tv_menu.text.toString() == "")
+            fragment.toSubmitState()
+        else if (fragment.tv_menu.text.toString() == "")
+            fragment.toDeleteState()
+    }
+}

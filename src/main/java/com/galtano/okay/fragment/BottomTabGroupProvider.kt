@@ -1,0 +1,13 @@
+package com.galtano.okay.fragment
+
+import com.galtano.okay.toolkit.BottomTabGroup
+
+class BottomTabGroupProvider(private val fragment: AccountFragment) : () -> BottomTabGroup {
+    override fun invoke(): BottomTabGroup {
+        return findBottomTabGroup()
+    }
+
+    fun findBottomTabGroup(): BottomTabGroup {
+        return fragment.activity.findViewById(2131755246) as BottomTabGroup
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtano.okay.fragment
+
+import android.content.Intent
+import android.view.View
+import com.b.a.j
+import com.galtano.okay.activity.CartActivity
+import com.galtano.okay.activity.LoginActivity
+import org.jetbrains.anko.startActivity
+
+class CartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        onCartClick(p1)
+    }
+    fun onCartClick(view: View) {
+        if (j.d("login")) {
+            fragment.startActivity(Intent(fragment.activity, CartActivity::class.java))
+        } else {
+            fragment.requireActivity().startActivity<LoginActivity>()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+
+internal class CartInputClickListener(private val fragment:CartFragment) :(View) ->Unit {
+    override fun invoke(p1: View) {
+        handleClick(p1)
+    }
+
+    fun handleClick(view: View) {
+            if (fragment.peekTvMenu().text.toString() == ""){
+                fragment.callToDeleteState()
+            } else if (fragment.peekTvMenu().text.toString() == ""){
+                fragment.callToSubmitState()
+            }
+    }
+}

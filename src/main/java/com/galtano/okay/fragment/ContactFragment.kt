@@ -1,0 +1,163 @@
+package com.galtano.okay.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.galtano.okay.R
+import com.galtano.okay.adapter.ContactAdapter
+import com.galtano.okay.base.BaseActivity
+import com.galtano.okay.base.TableFragment
+import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.dto.ContactBean
+import com.galtano.okay.data.dto.ContactQuery
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.ContactView
+import com.galtano.okay.util.getCityId
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import kotlinx.android.synthetic.main.fragment_contact.*
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.onClick
+import org.jetbrains.anko.support.v4.startActivity
+
+/**
+ * Shows the customer's contacts. When opened with type "edit", usable and disabled contacts are
+ * built as ContactView rows in two separate lists instead of going through the adapter.
+ */
+class ContactFragment : TableFragment() {
+
+    val _list: MutableList<Contact> by lazy { ArrayList<Contact>() }
+    val _adapter: ContactAdapter by lazy { ContactAdapter(activity, _list) }
+
+    override fun onResume() {
+        (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).text = ""
+        (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).backgroundResource = R.mipmap.icon_home
+        (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).onClick { _ ->
+            flag = true
+            startActivity<ChooseStartPointActivity>("params" to flag)
+        }
+        super.onResume()
+    }
+
+    private var _type: String = ""
+    private var _areaType: Int = 0
+
+
+    override val fragLayoutId: Int
+        get() = R.layout.fragment_contact
+
+    override var _title: String = "联系人"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Read in onCreate so that _type and _areaType are already set when the view is built and
+        // fetchList reads them.
+        _type = activity.intent.extras.getString("type")
+        // Falls back to 0 when the intent carries no "areaType". The value is sent as a query
+        // parameter.
+        _areaType = activity.intent.extras.getInt("areaType", 0)
+    }
+
+    var flag = false
+
+    override fun initViewCreated() {
+        btn_contact.onClick { _ ->
+            startActivity<ContactEditActivity2>(
+                    "name" to "",
+                    "phone" to "",
+                    "id" to "",
+                    "type" to MethodsManager.getInstance().getmModel().type,
+                    "areaType" to MethodsManager.getInstance().getmModel().areaType
+            )
+        }
+        fetchList()
+    }
+
+    override fun initRecyclerView() {
+
+    }
+
+    override fun fetchList() {
+        // Asks for page 1 with a page size of 1000 so that all contacts come back in one request.
+        // This screen does no paging.
+        val sub = SoundModel
+                .queryContact(getCustomerId2(),
+                        ContactQuery(getToken2(),
+                                pageIndex = 1,
+                                pageSize = 1000,
+                                params = ContactQuery.Params(getCityId().toString(), _areaType))
+                )
+                .subscribe({ it ->
+                    _list.addAll(it.data.usableResult)
+                    // Only "edit" mode gets the selectable rows. Every other type just refreshes
+                    // the adapter with the usable contacts.
+                    if (_type == "edit") {
+                        //生产订单编辑状态 设置可选联系人
+                        addContact(it.data)
+                    } else {
+                        _adapter.notifyDataSetChanged()
+                    }
+
+                    //联系人 分为可用跟不可用俩钟状态
+                }, { it.printStackTrace() })
+        addSubscription(sub)
+    }
+
+    /**
+     * 设置联系人界面
+     */
+    private fun addContact(data: ContactBean.DataBean?) {
+        // map is used only for its side effect. Each usable contact becomes one row added to
+        // ll_use, and a null data or result list adds nothing.
+        data?.usableResult?.map {
+            val contactView = ContactView(activity)
+            contactView.bindContact(
+                    it,
+                    true,
+                    {
+                        // The chosen contact is stored on the shared model before finish(), so the
+                        // calling screen can read it after this activity closes.
+                        MethodsManager.getInstance().getmModel().contact = it
+                        activity.finish()
+                    },
+                    {
+                        startActivity<ContactEditActivity2>(
+                                "name" to it.name,
+                                "phone" to it.mobile,
+                                "id" to it.id,
+                                "type" to MethodsManager.getInstance().getmModel().type,
+                                "areaType" to MethodsManager.getInstance().getmModel().areaType
+                        )
+                    }
+            )
+            ll_use.addView(contactView)
+        }
+        // The disabled-contacts header is made visible only when at least one disabled contact
+        // exists.
+        if (data?.disableResult?.isNotEmpty() == true) {
+            tv_sub.visibility = View.VISIBLE
+
+        }
+        data?.disableResult?.map {
+            val contactView2 = ContactView(activity)
+            // false with an empty select callback means disabled contacts cannot be picked. They
+            // can still be opened for editing.
+            contactView2.bindContact(
+                    it,
+                    false,
+                    {
+                    },
+                    {
+                        startActivity<ContactEditActivity2>(
+                                "name" to it.name,
+                                "phone" to it.mobile,
+                                "id" to it.id,
+                                "type" to MethodsManager.getInstance().getmModel().type,
+                                "areaType" to MethodsManager.getInstance().getmModel().areaType)
+                    }
+            )
+            ll_unuse.addView(contactView2)
+        }
+    }
+
+}

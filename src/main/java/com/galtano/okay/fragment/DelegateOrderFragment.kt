@@ -1,0 +1,81 @@
+package com.galtano.okay.fragment
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import com.galtano.okay.R
+import com.galtano.okay.adapter.DelegateOrderAdapter
+import com.galtano.okay.base.TableFragment
+import com.galtano.okay.data.dto.DelegateOrderBean
+import com.galtano.okay.data.dto.OrderPost
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+
+class DelegateOrderFragment : TableFragment() {
+
+    val _list: MutableList<DelegateOrderBean.DataEntity.ResultEntity> by lazy { ArrayList<DelegateOrderBean.DataEntity.ResultEntity>() }
+    val _adapter: DelegateOrderAdapter by lazy { DelegateOrderAdapter(activity, _list) }
+    val _layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
+
+    override var _title: String = "我的订单"
+    private var _num = 1
+
+    override fun initViewCreated() {
+        fetchList()
+    }
+
+
+    /**
+     * Starts again at page 1 with an empty list on every resume. If the fetch from initViewCreated
+     * is still running, the isLoading guard drops this one.
+     */
+    override fun onResume() {
+        super.onResume()
+        _num = 1
+        _list.clear()
+        fetchList()
+
+    }
+
+    override fun initRecyclerView() {
+        view.findViewById<RecyclerView>(R.id.rv_recycler).adapter = _adapter
+        view.findViewById<RecyclerView>(R.id.rv_recycler).layoutManager = _layoutManager
+        view.findViewById<RecyclerView>(R.id.rv_recycler).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                // 滑动到底部时加载下一页
+                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                        && _layoutManager.findLastVisibleItemPosition() + 1 == _adapter.itemCount) {
+                    _num++
+                    fetchList()
+                }
+            }
+        })
+
+    }
+
+
+    override fun fetchList() {
+        // Stops a scroll event and a resume from sending overlapping requests.
+        if (isLoading()) {
+            return
+        }
+        setLoading(true)
+        val sub = SoundModel.getDelegate(
+                OrderPost(
+                        getToken2(),
+                        _num,
+                        params = OrderPost.Params(getCustomerId2())
+                )
+        )
+                .subscribe({
+                    setLoading(false)
+                    // Pages are appended in order, so the list only grows until onResume clears
+                    // it.
+                    _list.addAll(it.data.result)
+                    _adapter.notifyDataSetChanged()
+                }, { it.printStackTrace() })
+        addSubscription(sub)
+    }
+
+}

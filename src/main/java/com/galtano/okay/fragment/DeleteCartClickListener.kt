@@ -1,0 +1,27 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import com.galtano.okay.R
+import com.galtano.okay.data.model.SoundModel
+
+internal class DeleteCartClickListener(val fragment: CartFragment):(View)->Unit {
+    override fun invoke(p1: View) {
+        deleteSelected(p1)
+    }
+
+    fun deleteSelected(view: View) {
+        val command=fragment.peekList()
+            .filter { it.checked }
+            .map { it.id }
+            .toString()
+            .removeSurrounding("[","]")
+            .trim()
+        val request=SoundModel.deleteCart(command)
+        request.subscribe(DeleteCartCallback(this),CallbackAdapter(PrintFunction3))
+        fragment.requireView().findViewById<CheckBox>(R.id.cb_all_cart).isChecked=false
+        fragment.callToSubmitState()
+        fragment.peekList().removeAll(CheckedEntityPredicate)
+        fragment.peekAdapter().notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,18 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+import com.galtano.okay.data.model.SoundModel
+
+/**
+ * Deletes the contact being edited; errors are printed.
+ */
+class DeleteContactClickListener(val fragment: EditContactFragment) : (View)->Unit {
+
+    override fun invoke(p1: View) = deleteContact(p1)
+
+    private fun deleteContact(v: View){
+        SoundModel.delContact(fragment.contact?.id as String)
+                .subscribe(DeleteContactResponseHandler(this),ActionFunctionWrapper<Throwable>(PrintlnFunctionRef))
+    }
+
+}

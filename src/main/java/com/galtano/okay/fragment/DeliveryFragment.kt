@@ -1,0 +1,373 @@
+package com.galtano.okay.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.text.InputFilter
+import android.view.View
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.route.BikingRouteResult
+import com.baidu.mapapi.search.route.DrivingRoutePlanOption
+import com.baidu.mapapi.search.route.DrivingRouteResult
+import com.baidu.mapapi.search.route.IndoorRouteResult
+import com.baidu.mapapi.search.route.MassTransitRouteResult
+import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener
+import com.baidu.mapapi.search.route.PlanNode
+import com.baidu.mapapi.search.route.RoutePlanSearch
+import com.baidu.mapapi.search.route.TransitRouteResult
+import com.baidu.mapapi.search.route.WalkingRouteResult
+import com.galtano.okay.R
+import com.galtano.okay.activity.SelectContactActivity
+import com.galtano.okay.activity.SelectCouponActivity
+import com.galtano.okay.activity.SelectDateActivity
+import com.galtano.okay.base.BaseFragment
+import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.dto.ContactQuery
+import com.galtano.okay.data.dto.CouponData
+import com.galtano.okay.data.dto.ExpressionPost
+import com.galtano.okay.data.misc.Constant
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.util.fmtPrice
+import com.galtano.okay.util.getCityId
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import com.galtano.okay.util2.setSizedHint
+import kotlinx.android.synthetic.main.fragment_delivery.*
+import org.jetbrains.anko.onClick
+import rx.Subscription
+
+class DeliveryFragment : BaseFragment() {
+
+    lateinit var goodsName: String
+    override var _title = "同城送"
+    var senderId = ""
+    var receiverId = ""
+    var weight = "0.5"
+    var distance = ""
+    var scheduleDate = ""
+    var scheduleTime = ""
+    var totalCost = ""
+    var payWay = ""
+    var coupon = ""
+    var discount = ""
+    var remark = ""
+    var finalCost = ""
+    var extraFee = 0.0
+    var cityFee = 0.0
+    var baseFee = 0.0
+    var weightRate = 0.0
+    var distanceRate = 0.0
+    var weightThreshold = 0.0
+    var distanceThreshold = 0.0
+    var discountRate = 0.0
+    private val defaultContactType = 1
+    override val fragLayoutId: Int
+        get() = R.layout.fragment_delivery
+    val routePlanSearch: RoutePlanSearch by lazy {
+        RoutePlanSearch.newInstance()
+    }
+
+    private var startNode: PlanNode? = null
+    private var endNode: PlanNode? = null
+
+    private var subscription: Subscription? = null
+
+    override fun initViewCreated() {
+        loadDefaultContact()
+        // The sender block takes initial focus so neither edit field starts focused.
+        ll_sender_delivery.isFocusable = true
+        ll_sender_delivery.isFocusableInTouchMode = true
+        ll_sender_delivery.requestFocus()
+
+        ll_select_send_contact.onClick {
+            // 23 and 24 are the sender and receiver request codes that onActivityResult dispatches
+            // on.
+            startActivityForResult(Intent(activity, SelectContactActivity::class.java), 23)
+        }
+        ll_select_receiver_contact.onClick {
+            startActivityForResult(Intent(activity, SelectContactActivity::class.java), 24)
+        }
+        ll_sender_delivery.onClick {
+            // Passing the current id lets the picker open on the contact already chosen.
+            startActivityForResult(
+                Intent(activity, SelectContactActivity::class.java).putExtra("contactId", senderId), 23
+            )
+        }
+        ll_receiver_delivery.onClick {
+            startActivityForResult(
+                Intent(activity, SelectContactActivity::class.java).putExtra("contactId", receiverId), 24
+            )
+        }
+        ll_date_delivery.onClick {
+            startActivityForResult(Intent(activity, SelectDateActivity::class.java), 40)
+        }
+        ll_coupon_delivery.onClick {
+            // totalCost is still empty here until an estimate has been made.
+            startActivityForResult(
+                Intent(activity, SelectCouponActivity::class.java).putExtra("amount", totalCost), 30
+            )
+        }
+        cev_weight_delivery.setOnNumberChangeListener { _ ->
+            startCalculateMoney()
+        }
+
+        cev_weight_delivery.isFocusable = true
+        // Fires on both gaining and losing focus, so a typed weight is priced once the field is
+        // left.
+        cev_weight_delivery.etNumber.setOnFocusChangeListener { _, _ ->
+            startCalculateMoney()
+        }
+
+        et_goods_name_delivery.setSizedHint("请输入名称", 14)
+        et_description_delivery.filters = arrayOf(InputFilter.LengthFilter(100))
+
+        // Rates arrive asynchronously. Until they do, or if the request fails and the error is
+        // only printed, every rate is 0.0 and any estimate equals 0.
+        subscription = SoundModel.getExpression(
+            ExpressionPost(getCityId(), Constant.EXPR_DELIVERY)
+        )
+            .subscribe({
+                // Response fields map onto differently named rates here; keep this pairing in step
+                // with the formula in startCalculateMoney.
+                extraFee = it.weightFee.toDouble()
+                cityFee = it.cityFee.toDouble()
+                baseFee = it.base.toDouble()
+                weightRate = it.fee.toDouble()
+                distanceRate = it.distance.toDouble()
+                weightThreshold = it.weight.toDouble()
+                distanceThreshold = it.distanceNew.toDouble()
+                discountRate = it.discountRate.toDouble()
+            }, ::println)
+        routePlanSearch.setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
+            override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
+            }
+
+            override fun onGetTransitRouteResult(result: TransitRouteResult?) {
+            }
+
+            override fun onGetMassTransitRouteResult(result: MassTransitRouteResult?) {
+            }
+
+            //驾车路线返回后，以公里为单位更新距离
+            override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
+                // With no route, distance stays unchanged and the price is not recalculated.
+                val line = result?.routeLines?.firstOrNull() ?: return
+                // The route length arrives in metres and is kept in kilometres as text, e.g. 12345
+                // m becomes "12.345". Only the first returned route line counts.
+                distance = (line.distance / 1000.0).toString()
+                startCalculateMoney()
+            }
+
+            override fun onGetIndoorRouteResult(result: IndoorRouteResult?) {
+            }
+
+            override fun onGetBikingRouteResult(result: BikingRouteResult?) {
+            }
+        })
+        // Keeps the parent from taking the touch so the name field can scroll its own text.
+        et_goods_name_delivery.setOnTouchListener { v, _ ->
+            v.parent.requestDisallowInterceptTouchEvent(true)
+            false
+        }
+        // Submit only reads the name and description into fields.
+        btn_submit_delivery.onClick {
+            goodsName = et_goods_name_delivery.text.toString()
+            remark = et_description_delivery.text.toString()
+        }
+    }
+
+    //获取默认联系人
+    private fun loadDefaultContact() {
+        // Asks for page 1 with size 1000; only the single default contact in data is used, and a
+        // null data leaves the sender unset.
+        SoundModel.queryDefaultContact(
+            getCustomerId2(), ContactQuery(
+                getToken2(),
+                1,
+                1000,
+                ContactQuery.Params(getCityId().toString(), defaultContactType)
+            )
+        ).subscribe(
+            {
+                it.data?.let { contact ->
+                    senderId = contact.id
+                    tv_name_delivery_sender.text = contact.userName
+                    tv_phone_delivery_sender.text = contact.contact
+                    tv_address_delivery_sender.text = "${contact.region} ${contact.address} ${contact.detail}"
+                    ll_select_send_contact.visibility = View.GONE
+                    ll_contact_send_detail.visibility = View.VISIBLE
+                }
+            }, ::println
+        )
+
+    }
+
+
+    //开始计算费用
+    private fun startCalculateMoney() {
+        //计算邮寄费用
+        weight = cev_weight_delivery.getNumber().toString()
+        // Distance stays blank until the first driving result arrives, so no price is shown before
+        // both ends are located.
+        if (distance.isNotBlank() && weight.isNotBlank()) {
+            //首重价格+（续重数量*续重价格）
+            val weightPrice = (weight.toDouble() - weightThreshold) * weightRate
+            //首距离+（续距离数量*续距离价格）
+            val distancePrice = (distance.toDouble() - distanceThreshold) * distanceRate
+            // Both terms are used as computed, so a weight or distance under its threshold
+            // subtracts from the total. toInt truncates, e.g. base 10, (2.5-1)*2=3 and
+            // (8.3-5)*1.5=4.95 give 17.95, shown as "17".
+            totalCost = (baseFee + weightPrice + distancePrice).toInt().toString()
+            tv_estimate_fee.text = totalCost
+            updateTotalPrice()
+        }
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            //选择发件人
+            23 -> {
+                when (resultCode) {
+                    //选择联系人
+                    Activity.RESULT_OK -> {
+                        data?.extras?.getParcelable<Contact>("contact")?.let {
+                            ll_select_send_contact.visibility = View.GONE
+                            ll_contact_send_detail.visibility = View.VISIBLE
+                            senderId = it.id
+                            tv_name_delivery_sender.text = it.userName
+                            tv_phone_delivery_sender.text = it.contact
+                            tv_address_delivery_sender.text = "${it.region} ${it.address} ${it.detail}"
+
+                            // A coordinate stored as the literal text "null" means the contact has
+                            // no location; the start node is then left as it was and no route
+                            // search runs.
+                            if (it.latitude?.equals("null") != true && it.longitude?.equals("null") != true) {
+                                startNode = PlanNode.withLocation(LatLng(it.latitude.toDouble(), it.longitude.toDouble()))
+                                startCalculateDistance()
+                            }
+                        }
+                    }
+                    //取消，重新获取已有联系人的地址
+                    Activity.RESULT_CANCELED -> {
+                        // On cancel both sender and receiver texts are reloaded from their stored
+                        // ids, whichever picker was closed.
+                        SoundModel.getContact(senderId).subscribe({
+                            tv_name_delivery_sender.text = it.data.userName
+                            tv_phone_delivery_sender.text = it.data.contact
+                            tv_address_delivery_sender.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
+                        }, :: println)
+                        SoundModel.getContact(receiverId).subscribe({
+                            tv_name_delivery_receiver.text = it.data.userName
+                            tv_phone_delivery_receiver.text = it.data.contact
+                            tv_address_delivery_receiver.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
+                        }, ::println)
+                    }
+                }
+            }
+            //选择收件人
+            24 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        data?.extras?.getParcelable<Contact>("contact")?.let {
+                            ll_select_receiver_contact.visibility = View.GONE
+                            ll_contact_receiver_detail.visibility = View.VISIBLE
+                            receiverId = it.id
+                            tv_name_delivery_receiver.text = it.userName
+                            tv_phone_delivery_receiver.text = it.contact
+                            tv_address_delivery_receiver.text = "${it.region} ${it.address} ${it.detail}"
+
+                            // Same rule as for the sender: a "null" coordinate leaves the end node
+                            // unchanged, so the distance keeps its previous value.
+                            if (it.latitude?.equals("null") != true && it.longitude?.equals("null") != true) {
+                                endNode = PlanNode.withLocation(LatLng(it.latitude.toDouble(), it.longitude.toDouble()))
+                                startCalculateDistance()
+                            }
+                        }
+                    }
+
+                    //取消，重新获取已有联系人的地址
+                    Activity.RESULT_CANCELED -> {
+                        SoundModel.getContact(senderId).subscribe({
+                            tv_name_delivery_sender.text = it.data.userName
+                            tv_phone_delivery_sender.text = it.data.contact
+                            tv_address_delivery_sender.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
+                        }, ::println)
+                        SoundModel.getContact(receiverId).subscribe({
+                            tv_name_delivery_receiver.text = it.data.userName
+                            tv_phone_delivery_receiver.text = it.data.contact
+                            tv_address_delivery_receiver.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
+                        }, ::println)
+                    }
+                }
+
+            }
+            //选择日期
+            40 -> {
+                // Runs for every result code, including cancel. A missing extra turns into the
+                // text "null".
+                scheduleDate = data?.extras?.getString("date").toString()
+                scheduleTime = data?.extras?.getString("time").toString()
+                tv_time_delivery.text = scheduleDate + "  " +
+                        scheduleTime
+            }
+            //选择优惠券
+            30 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        // Type 3 ends the hosting activity instead of applying a coupon.
+                        if (data?.getIntExtra("type", -1) == 3) {
+                            activity.finish()
+                        } else {
+                            data?.extras?.getParcelable<CouponData>("coupon")?.let {
+                                coupon = it.id
+                                discount = it.amount
+                                tv_coupon_delivery.text = it.id
+                                tv_price_off_delivery.text = it.amount
+                                updateTotalPrice()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    //按驾车路线计算距离
+    private fun startCalculateDistance() {
+        // The search runs only once both ends are known; each newly picked end starts a fresh
+        // search.
+        if (startNode != null && endNode != null) {
+            routePlanSearch.drivingSearch(DrivingRoutePlanOption().from(startNode).to(endNode))
+        }
+    }
+
+    //扣除优惠券后的总价
+    private fun updateTotalPrice() {
+        // Nothing is shown until an estimate exists, so a coupon picked earlier is applied on the
+        // next estimate.
+        if (totalCost.isNotBlank()) {
+            if (discount.isNotBlank()) {
+                // A coupon worth more than the estimate gives "0", never a negative total. Without
+                // a coupon, finalCost is totalCost unformatted.
+                finalCost = if (totalCost.toDouble() >= discount.toDouble()) {
+                    val beforeFinalCost = (totalCost.toDouble() - discount.toDouble())
+                    val finalCostDoubleafter = fmtPrice(beforeFinalCost)
+                    finalCostDoubleafter
+                } else {
+                    "0"
+                }
+                tv_total_delivery.text = finalCost
+            } else {
+                finalCost = totalCost
+                tv_total_delivery.text = finalCost
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.galtano.okay.fragment
+
+import android.content.Intent
+import android.support.v7.app.AppCompatActivity
+import android.text.InputFilter
+import android.view.View
+import android.widget.ArrayAdapter
+import com.galtano.okay.R
+import com.galtano.okay.base.BaseFragment
+import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.dto.ContactQuery
+import com.galtano.okay.data.dto.CouponData
+import com.galtano.okay.data.dto.DicData
+import com.galtano.okay.data.dto.ExpressData
+import com.galtano.okay.data.dto.ExpressListPost
+import com.galtano.okay.data.misc.Constant
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.util.getCityId
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+import kotlinx.android.synthetic.main.fragment_express.*
+import org.jetbrains.anko.onClick
+import rx.Subscription
+
+class ExpressFragment : BaseFragment() {
+
+    override var _title: String = "寄快递"
+
+    override val fragLayoutId: Int
+        get() = R.layout.fragment_express
+
+    private var sender: String = ""
+    private var remarkText: String = ""
+    private var scheduleDate: String = ""
+    private var scheduleTime: String = ""
+    lateinit var _goodsType: String
+    lateinit var _goodsWeight: String
+    private var coupon: String = ""
+    private var saveMoney: String = ""
+    private var expressCompany: String = ""
+    val _list: MutableList<DicData> by lazy {
+        ArrayList<DicData>()
+    }
+    val _expressList: MutableList<ExpressData.DataBean> by lazy {
+        ArrayList<ExpressData.DataBean>()
+    }
+    val _tList: List<String> by lazy(ExpressClassListProvider(this))
+    val _tAdapter: ArrayAdapter<String> by lazy(ExpressClassAdapterFactory(this))
+    val _adapter: ArrayAdapter<String> by lazy(ExpressAdapterFactory(this))
+    private var subscription: Subscription? = null
+
+    private val defaultType = 1
+
+
+    override fun initViewCreated() {
+        loadDefaultContact()
+
+        // The sender row takes focus when the view is created, so that no input field holds the
+        // first focus.
+        ll_sender_express.apply {
+            isFocusable = true
+            isFocusableInTouchMode = true
+            requestFocus()
+        }
+
+        // Only this subscription is kept in subscription; the express list request is not held.
+        subscription = SoundModel.getDic(Constant.EXPRESS_PID).subscribe(
+                DicDataResponseAction(this),
+                FunctionActionAdapter4(PrintOutputA))
+
+        SoundModel.getExpressList(ExpressListPost(getCityId()))
+                .subscribe(ExpressDataHandler(this),
+                        FunctionActionAdapter4(PrintOutputB))
+
+        // Limits the description to 100 characters.
+        et_description_express.apply { filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100)) }
+
+        // Reading _tAdapter here builds it lazily on first use.
+        spinner_goods_type_express.adapter = _tAdapter
+        spinner_goods_type_express.onItemSelectedListener = GoodsTypeItemSelectedListener(this)
+        spinner_company_express.onItemSelectedListener = CompanyItemSelectedListener(this)
+
+
+        ll_sender_express.onClick(ChooseContactClickListener(this))
+
+        ll_select_contact.onClick(ChooseContactClickListenerB(this))
+
+        ll_date_express.onClick(OpenDateDialogClickListener(this))
+
+        ll_coupon_express.onClick(CouponClickListener2(this))
+
+        tv_clause_express.onClick(WebPageClickListener(this))
+
+        btn_submit_express.onClick(SubmitClickListener2(this))
+
+    }
+
+    private fun loadDefaultContact() {
+        // Asks for page 1 with up to 1000 entries, filtered by the current city id and
+        // defaultType.
+        SoundModel.queryDefaultContact(getCustomerId2(),
+                ContactQuery(getToken2(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
+                .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintFunctionWrapper))
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request codes: 20 is the address book, 30 is a coupon, 40 is a date.
+        when (requestCode) {
+        /* 地址簿 */
+            20 -> when (resultCode) {
+                AppCompatActivity.RESULT_OK -> data?.extras?.getParcelable<Contact>("contact")?.let {
+                    ll_select_contact.visibility = View.GONE
+                    ll_contact_detail.visibility = View.VISIBLE
+                    // The picked contact's id is kept in sender, which the cancel branch uses to
+                    // reload it.
+                    sender = it.id
+                    tv_name_express.text = it.userName
+                    tv_phone_express.text = it.contact
+                    tv_address_express.text = "${it.region} ${it.address} ${it?.detail}"
+
+                }
+                // Code 0 is the cancel result. The contact whose id is held in sender is fetched
+                // again rather than the card being left as it is.
+                0 -> {
+                    SoundModel.getContact(sender)
+                            .subscribe(ContactDefaultHandler2(this),
+                                    FunctionActionAdapter4(PrintOutputC))
+
+
+                }
+                else -> {
+                }
+            }
+        /* 抵用券 */
+            30 -> when (resultCode) {
+                AppCompatActivity.RESULT_OK -> {
+                    // A "type" extra of 3 closes the host activity and returns before any coupon
+                    // is read, so no coupon fields change.
+                    if (data?.getIntExtra("type", -1) == 3) {
+                        activity.finish()
+                        return
+                    }
+                    data?.extras?.getParcelable<CouponData>("coupon")?.let {
+                        coupon = it.id
+                        saveMoney = it.amount
+                        tv_coupon_express.text = it.id
+                        tv_price_off_express.text = it.amount
+
+                    }
+                }
+                else -> {
+                }
+            }
+        /* 选择日期 */
+            40 -> {
+                scheduleDate = data?.extras?.getString("date").toString()
+                scheduleTime = data?.extras?.getString("time").toString()
+                tv_time_express.text = "$scheduleDate  $scheduleTime"
+
+            }
+            // For this request only a "type" extra of 3 matters; it finishes the activity, and any
+            // other result is ignored.
+            103 -> {
+                if (data?.getIntExtra("type", -1) == 3) {
+                    activity.finish()
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.galtano.okay.fragment
+
+import rx.functions.Action1
+
+/**
+ * Passes each emitted value on to the given function.
+ */
+class FunctionActionAdapter4(private val callback: (Any?) -> Unit) : Action1<Any?> {
+    /**
+     * Nulls reach the callback unchanged; callback exceptions propagate to the caller.
+     */
+    override fun call(t: Any?) {
+        callback(t)
+    }
+}

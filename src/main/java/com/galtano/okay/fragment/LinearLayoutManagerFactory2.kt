@@ -1,0 +1,14 @@
+package com.galtano.okay.fragment
+
+import android.support.v7.widget.LinearLayoutManager
+
+class LinearLayoutManagerFactory2(
+        private val fragment: DeliveryOrderFragment
+) : () -> LinearLayoutManager {
+
+    override fun invoke(): LinearLayoutManager {
+        // Uses fragment.context, so it must be called while the fragment is attached.
+        return LinearLayoutManager(fragment.context)
+    }
+
+}

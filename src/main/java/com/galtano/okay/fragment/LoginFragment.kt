@@ -1,0 +1,30 @@
+package com.galtano.okay.fragment
+
+import android.support.v7.app.AppCompatActivity
+import com.galtano.okay.R
+import com.galtano.okay.base.BaseFragment
+import kotlinx.android.synthetic.main.fragment_login.*
+import org.jetbrains.anko.onClick
+
+class LoginFragment : BaseFragment() {
+    override var _title: String = "登录"
+    override val fragLayoutId: Int
+        get() = R.layout.fragment_login
+
+    override fun initViewCreated() {
+        tv_forget_login.onClick {
+        }
+        tv_register_login.onClick {
+        }
+        iv_clear_phone_login.onClick {
+        }
+        iv_clear_password_login.onClick {
+        }
+        // The result is set to OK as soon as the view is created, before any button is pressed;
+        // throws if detached.
+        activity!!.setResult(AppCompatActivity.RESULT_OK)
+        btn_login.onClick {
+        }
+    }
+
+}

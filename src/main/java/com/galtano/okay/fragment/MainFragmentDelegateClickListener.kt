@@ -1,0 +1,24 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+import com.b.a.j
+import com.galtano.okay.activity.DelegateActivity
+import com.galtano.okay.activity.LoginActivity
+import org.jetbrains.anko.startActivity
+
+/**
+ * Lets the fragment's click handler be passed wherever a Kotlin one-argument function is expected.
+ */
+internal class MainFragmentDelegateClickListener(private val fragment: MainFragment) : Function1<View?, Unit> {
+    override fun invoke(view: View?) = onClick(view)
+
+    fun onClick(view: View?) {
+        // users without a stored "login" entry are sent to the login screen
+        when (j.d("login")) {
+            // Only an exact true result opens DelegateActivity; any other value falls through to
+            // the else branch.
+            true -> fragment.activity.startActivity<DelegateActivity>()
+            else -> fragment.activity.startActivity<LoginActivity>()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.galtano.okay.fragment
+
+import com.galtano.okay.data.dto.Contact
+
+object NoOpContactConsumer : (Contact) -> Unit {
+
+    override fun invoke(p1: Contact) {
+        acceptContact(p1)
+    }
+
+    /**
+     * Empty body. Passing this as a handler ignores every contact.
+     */
+    fun acceptContact(it: Contact) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.galtano.okay.fragment
+
+internal object PrintFunction3 : (Any?) -> Unit {
+    override fun invoke(p1: Any?) = println(p1)
+}

@@ -1,0 +1,21 @@
+package com.galtano.okay.fragment
+
+import android.widget.CompoundButton
+import com.b.a.j
+import com.galtano.okay.util.getCustomerId2
+import com.tencent.android.tpush.XGPushManager
+
+class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButton?, Boolean) -> Unit {
+    override fun invoke(p1: CompoundButton?, p2: Boolean) = togglePush(p1, p2)
+
+    fun togglePush(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
+            // Registers this device for push under the customer id from getCustomerId2().
+            XGPushManager.registerPush(fragment.context, getCustomerId2())
+        } else if (!isChecked) {
+            XGPushManager.unregisterPush(fragment.context)
+        }
+        // Runs after either branch, so j.a always receives the new switch state.
+        j.a("push", isChecked)
+    }
+}

@@ -1,0 +1,109 @@
+package com.galtano.okay.fragment
+
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import com.galtano.okay.R
+import com.galtano.okay.adapter.WastrelLeftAdapter
+import com.galtano.okay.adapter.WastrelNestedAdapter
+import com.galtano.okay.base.BaseFragment
+import com.galtano.okay.data.dto.BasketBean
+import com.galtano.okay.data.dto.BasketPost
+import com.galtano.okay.data.dto.RecListData
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.toolkit.BottomTab
+import com.galtano.okay.toolkit.BottomTabGroup
+import com.galtano.okay.util.getCustomerId2
+import kotlinx.android.synthetic.main.fragment_wastrel.*
+import rx.Subscription
+
+class WastrelFragment : BaseFragment() {
+    var leftAdapter: WastrelLeftAdapter? = null
+    var rightAdapter: WastrelNestedAdapter? = null
+    /**
+     * Shared with both adapters, so it is cleared and refilled in place rather than replaced.
+     */
+    val _list: ArrayList<RecListData> by lazy { ArrayList<RecListData>() }
+    val leftLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    val rightLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    private val basket: BottomTab by lazy { activity.findViewById(R.id.btm_basket) as BottomTab }
+    private val btmTab: BottomTabGroup by lazy { activity.findViewById(R.id.btm_tab) as BottomTabGroup }
+    private val _basketList: ArrayList<BasketBean.DataEntity> by lazy { ArrayList<BasketBean.DataEntity>() }
+    private var _tSubscribe: Subscription? = null
+    var position = 0
+    /**
+     * Cleared in onDestroyView so a basket reply arriving afterwards leaves the views alone.
+     */
+    private var isShow = true
+    private var totalCount = 0
+
+    override val fragLayoutId: Int
+        get() = R.layout.fragment_wastrel
+
+    override fun onDestroyView() {
+        isShow = false
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isShow = true
+        // Cleared before each reload so returning to the screen does not duplicate categories.
+        _list.clear()
+        // The badge stays blank until the basket count arrives.
+        basket.hintView.setBackgroundResource(0)
+        basket.hintView.text = ""
+        addSubscription(SoundModel.rec
+                .subscribe({
+                    _list.addAll(it.data)
+                    leftAdapter?.notifyDataSetChanged()
+                    rightAdapter?.notifyDataSetChanged()
+                    // The count is fetched only after the categories have loaded.
+                    getBasketCount()
+                }, ::println))
+    }
+
+    // Reloads the basket and shows its item count on the basket tab
+    private fun getBasketCount() {
+        SoundModel.getBasket(getCustomerId2()).subscribe({
+            if (isShow) {
+                _basketList.clear()
+                _basketList.addAll(it.data)
+                totalCount = _basketList.size
+                // For example, three basket items show "3"; an empty basket shows no badge.
+                basket.hintView.text = if (totalCount > 0) totalCount.toString() else ""
+            }
+        }, ::println)
+    }
+
+    override var _title: String = "选择回收旧物"
+
+    override fun initViewCreated() {
+        leftAdapter = WastrelLeftAdapter(_list, {
+            // Recording the tapped index first matches what the scroll listener will see, so it
+            // does not move the left list again.
+            position = it
+            // Offset 0 puts the category at the top, making it the first visible item.
+            rightLayoutManager.scrollToPositionWithOffset(it, 0)
+        })
+        rightAdapter = WastrelNestedAdapter(context, _list, {
+            addSubscription(SoundModel.addToBasket(BasketPost(getCustomerId2(), it)).subscribe({ getBasketCount() }, ::println))
+        })
+        // Keeps the left category list in step with the scrolled right list
+        rv_wastrel_right.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val first = rightLayoutManager.findFirstVisibleItemPosition()
+                // The left list moves only when the top category changes, not on every scrolled
+                // pixel.
+                if (first != position) {
+                    position = first
+                    leftLayoutManager.scrollToPosition(first)
+                }
+            }
+        })
+        rv_wastrel_left.adapter = leftAdapter
+        rv_wastrel_left.layoutManager = leftLayoutManager
+        rv_wastrel_right.adapter = rightAdapter
+        rv_wastrel_right.layoutManager = rightLayoutManager
+    }
+}

@@ -1,0 +1,12 @@
+package com.galtano.okay.fragment
+
+import android.support.v7.widget.LinearLayoutManager
+
+class WastrelOrderLayoutFactory(private val fragment: WastrelOrderFragment) : () -> LinearLayoutManager {
+    override fun invoke(): LinearLayoutManager = createLayoutManager()
+
+    /**
+     * Returns a new vertical LinearLayoutManager on every call, built on the fragment's context.
+     */
+    fun createLayoutManager() = LinearLayoutManager(fragment.context)
+}

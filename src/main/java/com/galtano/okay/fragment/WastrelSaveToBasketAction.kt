@@ -1,0 +1,25 @@
+package com.galtano.okay.fragment
+
+import com.galtano.okay.data.dto.BasketPost
+import com.galtano.okay.data.dto.RecData
+import com.galtano.okay.data.dto.RecyclingMaterial
+import com.galtano.okay.data.model.SoundModel
+import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getToken2
+
+class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecData, Unit> {
+
+    override fun invoke(p1: RecData) {
+        saveRecToBasket(p1)
+    }
+
+    fun saveRecToBasket(recData: RecData) {
+        fragment.rightAdapter?.notifyDataSetChanged()
+        // Always saves exactly one unit of the chosen material with the stored customer id and
+        // token; errors are only printed.
+        SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(recData.id), number = 1,
+                customerId = getCustomerId2(),
+                token = getToken2()))
+        ).subscribe(SaveBasketResponseHandler(this), ActionWrapper2<Throwable>(ObjectPrintHandler))
+    }
+}

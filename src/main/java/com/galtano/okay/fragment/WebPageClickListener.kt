@@ -1,0 +1,18 @@
+package com.galtano.okay.fragment
+
+import android.view.View
+import com.galtano.okay.activity.WebActivity
+import com.galtano.okay.data.misc.Constant
+import org.jetbrains.anko.startActivityForResult
+
+class WebPageClickListener(private val fragment: ExpressFragment) : (View?) -> Unit {
+    override fun invoke(p1: View?) {
+        openWebPage(p1)
+    }
+
+    private fun openWebPage(p1: View?) {
+        // Started from the activity, so the REQ_RET_HOME result reaches the activity's
+        // onActivityResult.
+        fragment.activity!!.startActivityForResult<WebActivity>(Constant.REQ_RET_HOME, "type" to 2)
+    }
+}
