@@ -9,7 +9,7 @@ import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.BagBean
 import com.galtano.okay.data.dto.BagQuery
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.activity_recycler.*
 import java.util.ArrayList
 
@@ -59,7 +59,7 @@ class BagRecordActivity : PlainActivity() {
         if (loading) return
         loading = true
         addSubscription(SoundModel
-                .getBag(BagQuery(page, params = BagQuery.Params(getCustomerId2())))
+                .getBag(BagQuery(page, params = BagQuery.Params(getCustomerId())))
                 .subscribe({ bagBean ->
                     loading = false
                     // Refreshed on every page; once list.size reaches it, the scroll check stops

@@ -1,5 +1,6 @@
 package com.galtano.okay.activity
 
+import android.view.View
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.BagBean
 import com.galtano.okay.util.snack
@@ -22,7 +23,7 @@ class BagResponseHandler(private val activity: BagRecordActivity) : Action1<Any>
                 activity.totalCount = it.data.totalCount
                 activity.page ++
             }
-            else -> snack(activity.findViewById(R.id.rv_activity), "")
+            else -> activity.findViewById<View>(R.id.rv_activity).snack("")
         }
     }
 }

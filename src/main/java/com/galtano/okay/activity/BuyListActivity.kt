@@ -9,7 +9,7 @@ import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.BuyListBean
 import com.galtano.okay.data.dto.BuyListQuery
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.activity_recycler.*
 import java.util.ArrayList
 
@@ -61,7 +61,7 @@ class BuyListActivity : PlainActivity() {
         if (loading) return
         loading = true
         addSubscription(SoundModel
-                .getBuyList(BuyListQuery(page, params = BuyListQuery.Params(getCustomerId2())))
+                .getBuyList(BuyListQuery(page, params = BuyListQuery.Params(getCustomerId())))
                 .subscribe({ buyListBean ->
                     loading = false
                     // Taken from each response; when list.size equals it, no more pages are

@@ -22,7 +22,7 @@ class BuyListResponseAction<T>(private val activity: BuyListActivity) : Action1<
                 activity.totalCount = response.data.totalPages
                 ++activity.page
             }
-            else -> snack(activity.findViewById<RecyclerView>(R.id.rv_activity), "")
+            else -> activity.findViewById<RecyclerView>(R.id.rv_activity).snack("")
         }
     }
 

@@ -7,8 +7,8 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.CancelOrder
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showAlert
 import com.galtano.okay.util.showFailure
 import com.galtano.okay.util.showSuccess
@@ -25,11 +25,11 @@ class CancelOrderClickListener(private val activity: DelegateDetailActivity) : (
         loadingDialog.showSuccess("")
         activity.findViewById<TextView>(R.id.tv_menu).enabled = false
         SoundModel.cancelOrder(CancelOrder(
-                getToken2(), //用户token
+                getToken(), //用户token
                 activity.orderId, //订单Id
                 activity.TYPE, //委托单类型
                 "Cancelled from Android Client", //理由
-                getCustomerId2() //客户Id
+                getCustomerId() //客户Id
         )).subscribe({ response ->
             when (response.code) {
                 200 -> {

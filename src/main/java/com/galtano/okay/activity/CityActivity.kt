@@ -3,7 +3,7 @@ package com.galtano.okay.activity
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
 import android.view.View
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.adapter.CityGridAdapter
 import com.galtano.okay.base.PlainActivity
@@ -29,7 +29,7 @@ class CityActivity : PlainActivity() {
         super.onCreate(savedInstanceState)
         tv_menu.visibility = View.GONE
 
-        if (!j.d("city")) av_home.visibility = View.GONE
+        if (!Hawk.contains("city")) av_home.visibility = View.GONE
 
         tv_title.text = "请选择城市"
         // The adapter is bound before the request starts, so the response can fill an already

@@ -21,7 +21,7 @@ class CityResponseAction<T>(private val activity: CityActivity) : Action1<Any> {
                 activity.list.addAll(response.data)
                 activity.adapterCity.notifyDataSetChanged()
             }
-            else -> snack(activity.findViewById<RecyclerView>(R.id.rv_activity), response.message)
+            else -> activity.findViewById<RecyclerView>(R.id.rv_activity).snack(response.message)
         }
     }
 }

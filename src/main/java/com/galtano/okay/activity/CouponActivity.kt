@@ -8,8 +8,8 @@ import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.CouponData
 import com.galtano.okay.data.dto.CouponPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.activity_recycler.*
 import org.jetbrains.anko.onClick
 
@@ -38,7 +38,7 @@ class CouponActivity : PlainActivity() {
         rv_activity.layoutManager = LinearLayoutManager(this)
         // The request carries the stored token and customer id. Errors are only printed, with
         // nothing shown to the user.
-        addSubscription(SoundModel.getCoupon(CouponPost(getToken2(), getCustomerId2())).subscribe(
+        addSubscription(SoundModel.getCoupon(CouponPost(getToken(), getCustomerId())).subscribe(
                 { resp -> CouponResponseHandler(this).handleResponse(resp) },
                 { ex -> PrintlnFunction().print(ex) }
         ))

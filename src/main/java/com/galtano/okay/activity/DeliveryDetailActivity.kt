@@ -6,8 +6,8 @@ import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.DetailPost
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.AlertDialog
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.activity_delivery_detail.*
 import org.jetbrains.anko.onClick
 import rx.Subscription
@@ -47,7 +47,7 @@ class DeliveryDetailActivity : PlainActivity() {
     private fun fetchOrder() {
         // The "orderNum" extra and the customer id must be numeric strings, since toLong() throws
         // NumberFormatException otherwise. TYPE is sent as the fixed value 2.
-        addSubscription(SoundModel.getDetail(DetailPost(getToken2(), _orderNum.toLong(), getCustomerId2().toLong(), TYPE)).subscribe(
+        addSubscription(SoundModel.getDetail(DetailPost(getToken(), _orderNum.toLong(), getCustomerId().toLong(), TYPE)).subscribe(
                 {
                     resp -> OrderDetailCallback(this).bindDetail(resp)
                 },

@@ -22,7 +22,7 @@ class EstimateEvaluateAction(val activity: EstimateActivity) : Action1<Any> {
         when (bean.code) {
             200 -> {
                 val data = bean.data as EvaluateBean.DataEntity
-                (activity.findViewById(R.id.tv_date_estimate) as TextView).text = fmtDateDetail(data.finishTime)
+                (activity.findViewById(R.id.tv_date_estimate) as TextView).text = data.finishTime.fmtDateDetail()
                 (activity.findViewById(R.id.tv_status_estimate) as TextView).text = data.orderState
                 (activity.findViewById(R.id.tv_name_estimate) as TextView).text = data.salesManName
                 (activity.findViewById(R.id.tv_phone_estimate) as TextView).text = data.tel

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.galtano.okay.data.dto.EvaluateUpdate
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getToken
 
 class EstimateSubmitClick(val activity: EstimateActivity) : (View?) -> Unit {
     override fun invoke(view: View?) {
@@ -13,7 +13,7 @@ class EstimateSubmitClick(val activity: EstimateActivity) : (View?) -> Unit {
 
     private fun submitEvaluate(view: View?) {
         val response = SoundModel.evaluate(EvaluateUpdate(
-                getToken2(), activity.bizType, activity.orderId, activity.stars))
+                getToken(), activity.bizType, activity.orderId, activity.stars))
         response.subscribe(
                 EstimateSubmitAction(this),
                 ErrorActionAdapter(ErrorPrintFunction)

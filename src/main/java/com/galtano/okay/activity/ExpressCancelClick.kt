@@ -7,8 +7,8 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.CancelOrder
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showSuccess
 
 import org.jetbrains.anko.fg
@@ -22,11 +22,11 @@ class ExpressCancelClick(val owner: ExpressDetailResponseAction) : (View?) -> Un
         val loadingDialog = LoadingDialog(owner.activity, 5)
         loadingDialog.showSuccess("")
         fg.a(owner.activity.findViewById(R.id.tv_menu) as TextView, false)
-        val observable = SoundModel.cancelOrder(CancelOrder(getToken2(),
+        val observable = SoundModel.cancelOrder(CancelOrder(getToken(),
                 owner.activity.orderId,
                 owner.activity.type,
                 "Cancelled from Android Client",
-                getCustomerId2()))
+                getCustomerId()))
         observable.subscribe(
                 ExpressResponseHandler(this, loadingDialog),
                 ExpressErrorHandler(this, loadingDialog)

@@ -6,8 +6,8 @@ import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.DetailPost
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.AlertDialog
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.activity_express_detail.*
 import org.jetbrains.anko.makeCall
 import org.jetbrains.anko.onClick
@@ -53,7 +53,7 @@ class ExpressDetailActivity : PlainActivity() {
 
     private fun fetchOrder() {
         addSubscription(SoundModel
-                .getDetail(DetailPost(getToken2(), _orderNum.toLong(), getCustomerId2().toLong(), TYPE))
+                .getDetail(DetailPost(getToken(), _orderNum.toLong(), getCustomerId().toLong(), TYPE))
                 .subscribe({
                     _orderId = it.data.orderId
                     _salesMan = it.data.salesMan

@@ -36,7 +36,7 @@ class ExpressDetailResponseAction(val activity: ExpressDetailActivity) : Action1
                         fg.a(activity.findViewById(R.id.tv_menu) as TextView, false)
                     }
                 }
-                (activity.findViewById(R.id.tv_date_title_express_detail) as TextView).text = fmtDateDetail(data.orderTime)
+                (activity.findViewById(R.id.tv_date_title_express_detail) as TextView).text = data.orderTime.fmtDateDetail()
                 (activity.findViewById(R.id.tv_status_express_detail) as TextView).text = data.orderState
 
                 try {
@@ -61,7 +61,7 @@ class ExpressDetailResponseAction(val activity: ExpressDetailActivity) : Action1
                 (activity.findViewById(R.id.tv_type_express_detail) as TextView).text = data.goodsType
                 (activity.findViewById(R.id.tv_weight_express_detail) as TextView).text = "${data.goodsWeight}"
 
-                (activity.findViewById(R.id.tv_bespeak_date_express_detail) as TextView).text = fmtDateMessage(data.scheduleDate) + " " + data.scheduleTime
+                (activity.findViewById(R.id.tv_bespeak_date_express_detail) as TextView).text = data.scheduleDate.fmtDateMessage() + " " + data.scheduleTime
                 (activity.findViewById(R.id.tv_coupon_express_detail) as TextView).text = data.coupon
 
                 (activity.findViewById(R.id.tv_price_off_express_detail) as TextView).text = data.voucherMoney

@@ -10,6 +10,6 @@ class LoadingClickHandler(val activity: WastrelDetailActivity):(View?) -> Unit{
 
 
     fun handleClick(v:View?){
-        showSuccess(activity.dialog7, "")
+        activity.dialog7.showSuccess("")
     }
 }

@@ -1,7 +1,7 @@
 package com.galtano.okay.activity
 
 import android.content.Intent
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.fragment.AccountFragment
@@ -22,7 +22,7 @@ class MainTabCheckedListener(private val activity: MainActivity) : BottomTabGrou
         activity.justReplace(activity.fragmentId, MallFragment())
       }
       R.id.tab_order -> {
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
           activity.justReplace(activity.fragmentId, OrderFragment())
         } else {
           if (activity.flag) {
@@ -32,7 +32,7 @@ class MainTabCheckedListener(private val activity: MainActivity) : BottomTabGrou
         }
       }
       R.id.tab_account -> {
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
           activity.justReplace(activity.fragmentId, AccountFragment())
         } else {
           if (activity.flag) {

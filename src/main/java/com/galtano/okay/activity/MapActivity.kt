@@ -91,8 +91,8 @@ class MapActivity : PlainActivity()
         // coordinates. With 2 px per dp, a marker drawn at (300, 500) gets its window anchored at
         // (304, 452).
         var p = _map?.projection?.toScreenLocation(latLng)
-        var x = p?.x?.plus(dp2px(2F, this))
-        var y = p?.y?.minus(dp2px(24F, this))
+        var x = p?.x?.plus(2F.dp2px(this))
+        var y = p?.y?.minus(24F.dp2px(this))
 
         // _map must already be set: when it is null, x and y are null and the !! here throws
         // before any window is shown.
@@ -130,8 +130,8 @@ class MapActivity : PlainActivity()
             // 把标记的屏幕坐标偏移一下，让信息窗口显示在标记上方
             val latLng = marker.position
             var p = _map?.projection?.toScreenLocation(latLng)
-            var x = p?.x?.plus(dp2px(2F, this))
-            var y = p?.y?.minus(dp2px(24F, this))
+            var x = p?.x?.plus(2F.dp2px(this))
+            var y = p?.y?.minus(24F.dp2px(this))
 
             p?.x = x!!.toInt()
             p?.y = y!!.toInt()

@@ -1,5 +1,6 @@
 package com.galtano.okay.activity
 
+import android.view.View
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.MapBean
 import com.galtano.okay.util.snack
@@ -24,7 +25,7 @@ class MapResponseHandler(
                 activity.setUpCarMarker()
                 activity.setUpHouseMarker()
             }
-            else -> snack(locationReceiver.activity.findViewById(R.id.mv_baidu), mapBean.message)
+            else -> locationReceiver.activity.findViewById<View>(R.id.mv_baidu).snack(mapBean.message)
         }
     }
 }

@@ -40,7 +40,7 @@ class OrderDetailBinder(private val activity: DelegateDetailActivity) : Action1<
                                 activity.findViewById<Button>(R.id.btn_delegate_pay).visibility = View.VISIBLE
                                 val bean = RePayBean(
                                         activity.orderNum,
-                                        fmtDateCoupon(data.scheduleDate),
+                                        data.scheduleDate.fmtDateCoupon(),
                                         data.scheduleTime
                                 )
                                 activity.findViewById<Button>(R.id.btn_delegate_pay).onClick {
@@ -66,7 +66,7 @@ class OrderDetailBinder(private val activity: DelegateDetailActivity) : Action1<
                 }
 
                 //绑定数据到视图
-                activity.findViewById<TextView>(R.id.tv_date_title_delegate_detail).text = fmtDateDetail(data.orderTime) //创建时间
+                activity.findViewById<TextView>(R.id.tv_date_title_delegate_detail).text = data.orderTime.fmtDateDetail() //创建时间
                 activity.findViewById<TextView>(R.id.tv_status_delegate_detail).text = data.orderState //订单状态
                 try {
                     activity.findViewById<TextView>(R.id.tv_salesman_name_delegate_detail).text = data.salesManName
@@ -87,7 +87,7 @@ class OrderDetailBinder(private val activity: DelegateDetailActivity) : Action1<
                 activity.findViewById<TextView>(R.id.tv_buy_type_delegate).text = data.buyTypeName
                 activity.findViewById<TextView>(R.id.tv_shop_delegate_detail).text = data.shopName
                 activity.findViewById<TextView>(R.id.tv_goods_name_delegate_detail).text = data.goodsName
-                activity.findViewById<TextView>(R.id.tv_bespeak_date_delegate_detail).text = "${fmtDateMessage(data.scheduleDate)} ${data.scheduleTime}"
+                activity.findViewById<TextView>(R.id.tv_bespeak_date_delegate_detail).text = "${data.scheduleDate.fmtDateMessage()} ${data.scheduleTime}"
                 activity.findViewById<TextView>(R.id.tv_estimate_delegate_detail).text = data.estimateCost //预计费用
                 activity.findViewById<TextView>(R.id.tv_distance_delegate_detail).text = "${data.distance}" //距离
                 activity.findViewById<TextView>(R.id.tv_service_charge_delegate_detail).text = data.serviceCost //服务费用

@@ -9,8 +9,8 @@ import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.fmtDateDetail
 import com.galtano.okay.util.fmtDateMessage
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showAlert
 import com.galtano.okay.util.showFailure
 import com.galtano.okay.util.showSuccess
@@ -52,11 +52,11 @@ class OrderDetailCallback<T>(private val activity: DeliveryDetailActivity) : Act
 
                             SoundModel
                                     .cancelOrder(CancelOrder(
-                                            getToken2(),
+                                            getToken(),
                                             activity.getOrderId(),
                                             activity.getTYPE(),
                                             "Cancelled from Android Client",
-                                            getCustomerId2()))
+                                            getCustomerId()))
                                     .subscribe({
                                         when (it.code) {
                                             200 -> {

@@ -12,8 +12,8 @@ import com.galtano.okay.data.dto.WastrelOrderDetail
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.fmtDateDetail
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.loadUrl
 import com.galtano.okay.util.showSweet
 import com.galtano.okay.util.snack
@@ -57,9 +57,9 @@ private class OrderDetailHandler<T>(private val activity: WastrelDetailActivity)
                             // 显示待接单状态的时候直接取消订单
                             activity.find<TextView>(R.id.tv_menu).isEnabled = false
                             val cancelOrder = CancelOrder(
-                                    getToken2(), activity.orderId, activity.type,
+                                    getToken(), activity.orderId, activity.type,
                                     "Cancelled from Android Client",
-                                    getCustomerId2())
+                                    getCustomerId())
 
                             SoundModel.cancelOrder(cancelOrder)
                                     .subscribe(WastrelResponseAction(loadingDialog)
@@ -70,7 +70,7 @@ private class OrderDetailHandler<T>(private val activity: WastrelDetailActivity)
                     }
                     else -> activity.find<TextView>(R.id.tv_menu).isEnabled = false
                 }
-                activity.find<TextView>(R.id.tv_date_title_wastrel_detail).text = fmtDateDetail(data.placeOrder)
+                activity.find<TextView>(R.id.tv_date_title_wastrel_detail).text = data.placeOrder.fmtDateDetail()
                 activity.find<TextView>(R.id.tv_status_wastrel_detail).text = data.orderStatusName
                 if (!data.illustrate.isNullOrBlank()) {
                     activity.find<TextView>(R.id.tv_wastrel_desc).text = data.illustrate
@@ -111,7 +111,7 @@ private class OrderDetailHandler<T>(private val activity: WastrelDetailActivity)
                 }
                 activity.find<TextView>(R.id.tv_address_wastrel_detail).text = strBud.toString()
                 try {
-                    loadUrl(activity.find<ImageView>(R.id.iv_wastrel_detail), data.recyclingImg[0].imgUrl)
+                    activity.find<ImageView>(R.id.iv_wastrel_detail).loadUrl(data.recyclingImg[0].imgUrl)
                 } catch(e: Exception) {
                     e.printStackTrace()
                 }

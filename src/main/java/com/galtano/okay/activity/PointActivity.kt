@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.activity_point.*
 import org.jetbrains.anko.onClick
 
@@ -22,6 +22,6 @@ class PointActivity : PlainActivity() {
 
         // Errors are only printed. Passing the subscription to addSubscription ties it to the
         // activity's subscription handling.
-        addSubscription(SoundModel.getPoint(getCustomerId2()).subscribe({ }, ::println))
+        addSubscription(SoundModel.getPoint(getCustomerId()).subscribe({ }, ::println))
     }
 }

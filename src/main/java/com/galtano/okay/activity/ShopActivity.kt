@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import android.os.Bundle
 import android.support.v7.widget.GridLayoutManager
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.adapter.ShopGridAdapter
 import com.galtano.okay.base.PlainActivity
@@ -10,7 +10,7 @@ import com.galtano.okay.data.dto.CityData
 import com.galtano.okay.data.dto.ShopData
 import com.galtano.okay.data.dto.ShopPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.activity_shop.*
 
 class ShopActivity : PlainActivity() {
@@ -34,6 +34,6 @@ class ShopActivity : PlainActivity() {
 
         // The request combines the token, the regionId of the CityData read under "city", and the
         // dicId extra. Errors are only printed.
-        addSubscription(SoundModel.getShop(ShopPost(getToken2(), ShopPost.Params(j.a<CityData>("city").regionId, intent.extras.getString("dicId")))).subscribe({ }, ::println))
+        addSubscription(SoundModel.getShop(ShopPost(getToken(), ShopPost.Params(Hawk.get<CityData>("city").regionId, intent.extras.getString("dicId")))).subscribe({ }, ::println))
     }
 }

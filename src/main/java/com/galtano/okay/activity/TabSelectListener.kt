@@ -1,7 +1,7 @@
 package com.galtano.okay.activity
 
 import android.content.Intent
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.toolkit.BottomTabGroup
@@ -19,7 +19,7 @@ private class TabSelectListener(private val activity: WastrelActivity) : BottomT
             }
             R.id.tab_bag -> {
                 activity.find<BottomTabGroup>(R.id.bottom_bar_wastrel).clearCheck()
-                if (j.d("login")) {
+                if (Hawk.contains("login")) {
                     activity.startActivityForResult(Intent(activity, BagActivity::class.java), Constant.REQ_RET_HOME)
                 } else {
                     activity.startActivity<LoginActivity>()
@@ -31,7 +31,7 @@ private class TabSelectListener(private val activity: WastrelActivity) : BottomT
             }
             R.id.tab_basket -> {
                 activity.find<BottomTabGroup>(R.id.bottom_bar_wastrel).clearCheck()
-                if (j.d("login")) {
+                if (Hawk.contains("login")) {
                     activity.startActivityForResult(Intent(activity, BasketActivity::class.java), Constant.REQ_RET_HOME)
                 } else {
                     activity.startActivity<LoginActivity>()

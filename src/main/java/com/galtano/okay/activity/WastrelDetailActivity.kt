@@ -9,8 +9,8 @@ import com.galtano.okay.data.dto.WastrelDetailPost
 import com.galtano.okay.data.dto.WastrelOrderDetail
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.AlertDialog
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import org.jetbrains.anko.onClick
 import rx.Subscription
 
@@ -51,9 +51,9 @@ class WastrelDetailActivity : PlainActivity() {
         // Both toLong calls throw NumberFormatException on non-numeric input; request errors are
         // only printed.
         addSubscription(SoundModel.getWastrelDetail(WastrelDetailPost(
-                token = getToken2(),
+                token = getToken(),
                 orderNum = _orderNum.toLong(),
-                customerId = getCustomerId2().toLong()
+                customerId = getCustomerId().toLong()
         )).subscribe(OrderDetailHandler(this), ::println))
     }
 }

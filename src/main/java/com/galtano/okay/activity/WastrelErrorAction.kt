@@ -15,9 +15,9 @@ class WastrelErrorAction<T>(val owner: CancelOrderClickListener2,val loadingDial
 
 
     fun handleError(e: Throwable) {
-        showFailure(loadingDialog,"")
+        loadingDialog.showFailure("")
         fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
-        snack(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), e.message)
+        owner.owner.owner.findViewById<TextView>(R.id.tv_menu).snack(e.message)
     }
 
 }

@@ -19,13 +19,13 @@ class WastrelResponseAction<T>(val owner: CancelOrderClickListener2,val loadingD
     fun handleResponse(response: Response) {
         when (response.code) {
             200 -> {
-                showAlert(loadingDialog, "")
+                loadingDialog.showAlert("")
                 owner.owner.owner.refreshOrder()
             }
             else ->{
-                showFailure(loadingDialog,"")
+                loadingDialog.showFailure("")
                 fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
-                snack(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), response.message)
+                owner.owner.owner.findViewById<TextView>(R.id.tv_menu).snack(response.message)
             }
         }
     }

@@ -8,14 +8,14 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.PointBean
 import com.galtano.okay.util.fmtDateDetail
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 
 class AcquirePointAdapter(val _list : MutableList<PointBean.DataEntity.OrderManagersEntity>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
 
-        return ViewHolder(parent?.inflate2(R.layout.item_acquire))
+        return ViewHolder(parent?.inflate(R.layout.item_acquire))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -8,7 +8,7 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.BagBean
 import com.galtano.okay.util.fmtDateCoupon
 import com.galtano.okay.util.fmtDateDetail
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 
 /**
@@ -24,8 +24,8 @@ class BagAdapter(val _list: MutableList<BagBean.DataBean.ResultBean>) : Recycler
             holder.tvNo.text = _list[position].customerId
             // Order time and booking date go through different formatters, so the two may render
             // in different formats.
-            holder.tvOrder.text = fmtDateDetail(_list[position].orderTime)
-            holder.tvBooking.text = fmtDateCoupon(_list[position].scheduleDate)
+            holder.tvOrder.text = _list[position].orderTime.fmtDateDetail()
+            holder.tvBooking.text = _list[position].scheduleDate.fmtDateCoupon()
             holder.tvStatus.text = _list[position].orderStateName
         }
     }
@@ -33,7 +33,7 @@ class BagAdapter(val _list: MutableList<BagBean.DataBean.ResultBean>) : Recycler
     /**
      * viewType is ignored; every row inflates item_bag.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? = ViewHolder(parent?.inflate2(R.layout.item_bag))
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? = ViewHolder(parent?.inflate(R.layout.item_bag))
 
     class ViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
         val tvNo: TextView by bindView(R.id.tv_order_bag)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.BasketBean
 import com.galtano.okay.toolkit.CartView
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.loadUrl
 import org.jetbrains.anko.onCheckedChange
 
@@ -57,7 +57,7 @@ class BasketAdapter(val _list: MutableList<BasketBean.DataEntity>, val cbClick: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        return ViewHolder(parent?.inflate2(R.layout.item_cart), cbClick)
+        return ViewHolder(parent?.inflate(R.layout.item_cart), cbClick)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {

@@ -10,14 +10,14 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.BuyListBean.DataBean.ResultBean
 import com.galtano.okay.toolkit.GoodView
 import com.galtano.okay.util.fmtDateCoupon
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.loadPic
 
 class BuyListAdapter(private val mContext: Context, val _list: MutableList<ResultBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
 		ViewGroup.OnHierarchyChangeListener {
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
 		if (holder is ViewHolder) {
-			holder.tvOrderDate.text = fmtDateCoupon(_list[position].createDate)
+			holder.tvOrderDate.text = _list[position].createDate.fmtDateCoupon()
 			holder.tvOrderNo.text = _list[position].orderId
 			// 添加商品
 
@@ -28,7 +28,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 	override fun getItemCount(): Int = _list.size
 
 	override fun onCreateViewHolder(viewGroup: ViewGroup?, viewtype: Int): RecyclerView.ViewHolder? {
-		return ViewHolder(viewGroup?.inflate2(R.layout.item_buylist))
+		return ViewHolder(viewGroup?.inflate(R.layout.item_buylist))
 	}
 
 
@@ -128,7 +128,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 				if (shoppingCarts[i].commodity == null) {
 					continue
 				}
-				loadPic(wView.goodImage(), shoppingCarts[i].commodity?.shopImg, mContext)
+				wView.goodImage().loadPic(shoppingCarts[i].commodity?.shopImg, mContext)
 
 				val paymentMethod = shoppingCarts[i].commodity?.paymentMethod
 				if (paymentMethod == 1) {

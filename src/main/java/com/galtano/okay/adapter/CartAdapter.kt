@@ -12,7 +12,7 @@ import com.galtano.okay.data.dto.CartBean
 import com.galtano.okay.toolkit.CartView
 import com.galtano.okay.util.fmtInteger
 import com.galtano.okay.util.fmtPrice
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.loadUrl
 import kotterknife.bindView
 import org.jetbrains.anko.onCheckedChange
@@ -36,7 +36,7 @@ public class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        return ViewHolder( parent?.inflate2(R.layout.item_cart),cbClick,cvClick)
+        return ViewHolder( parent?.inflate(R.layout.item_cart),cbClick,cvClick)
     }
 
     override fun getItemCount(): Int {
@@ -75,8 +75,8 @@ public class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
             // Payment method 1 shows the unit price as an integer and 2 as a formatted price. Any
             // other value shows an error text in both this view and the unit label.
             tvCartPoint.text = when(entity.commodity.paymentMethod){
-                1-> fmtInteger(entity.commodity.unitPrice)
-                2-> fmtPrice(entity.commodity.unitPrice)
+                1-> entity.commodity.unitPrice.fmtInteger()
+                2-> entity.commodity.unitPrice.fmtPrice()
                 else -> "异常"
             }
 

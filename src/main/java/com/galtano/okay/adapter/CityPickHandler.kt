@@ -10,7 +10,7 @@ class CityPickHandler(val adapter: CityAdapter){
                 }
         adapter.cityList[i].checked = true
         adapter.notifyDataSetChanged()
-        com.b.a.j.a("city", adapter.cityList[i])
+        com.orhanobut.hawk.Hawk.put("city", adapter.cityList[i])
         adapter.activity.finish()
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.Contact
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 
 /**
@@ -23,7 +23,7 @@ class ContactAdapter(val _list: MutableList<Contact>, val chooseClick: (Contact)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        return ViewHolder(parent?.inflate2(R.layout.item_contact), chooseClick , editClick )
+        return ViewHolder(parent?.inflate(R.layout.item_contact), chooseClick , editClick )
     }
 
     override fun getItemCount(): Int {

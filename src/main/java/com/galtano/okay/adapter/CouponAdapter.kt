@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.CouponData
 import com.galtano.okay.util.fmtDateTitle
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.listen
 import com.galtano.okay.util.snack
 import kotterknife.bindView
@@ -52,8 +52,8 @@ class CouponAdapter(val activity: Activity, val _list: MutableList<CouponData>, 
                 holder.price_coupon.text = _list[position].amount
                 // Both dates are numeric strings passed through toLong(), so a non-numeric value
                 // throws NumberFormatException. The text reads "release-expire".
-                holder.validate_date.text = "${fmtDateTitle(_list[position].releaseDate.toLong())}-" +
-                                           "${fmtDateTitle(_list[position].expireDate.toLong())}"
+                holder.validate_date.text = "${_list[position].releaseDate.toLong().fmtDateTitle()}-" +
+                                           "${_list[position].expireDate.toLong().fmtDateTitle()}"
 
             }
         }
@@ -61,7 +61,7 @@ class CouponAdapter(val activity: Activity, val _list: MutableList<CouponData>, 
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         // In "choose" mode a usable coupon is returned to the calling activity
-        return ViewHolder(parent?.inflate2(R.layout.item_coupon)).listen { pos, _ ->
+        return ViewHolder(parent?.inflate(R.layout.item_coupon)).listen { pos, _ ->
             when(_type){
                 "choose"->{
                     // Only a usable coupon ends the screen. Other states show a snackbar and the

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.DelegateOrderBean
 import com.galtano.okay.util.fmtDateMessage
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 import org.jetbrains.anko.onClick
 
@@ -31,7 +31,7 @@ class DelegateOrderAdapter(val _list: MutableList<DelegateOrderBean.DataEntity.R
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
 
-        return DelegateViewHolder(parent?.inflate2(R.layout.item_delegate), toDetail)
+        return DelegateViewHolder(parent?.inflate(R.layout.item_delegate), toDetail)
     }
 
     class DelegateViewHolder (view: View?, val toDetail: (order: DelegateOrderBean.DataEntity.ResultEntity) -> Unit) : RecyclerView.ViewHolder(view) {
@@ -45,7 +45,7 @@ class DelegateOrderAdapter(val _list: MutableList<DelegateOrderBean.DataEntity.R
             tvOrder.text = entity.orderNo
             tvStatus.text = entity.orderState
             // The date is formatted, but scheduleTime is shown as-is after a space.
-            tvTime.text = "${fmtDateMessage(entity.scheduleDate)} ${entity.scheduleTime}"
+            tvTime.text = "${entity.scheduleDate.fmtDateMessage()} ${entity.scheduleTime}"
             tvShop.text = entity.shopName
             tvName.text = entity.goodsName
             // The click listener is reset on every bind so a recycled row opens its current

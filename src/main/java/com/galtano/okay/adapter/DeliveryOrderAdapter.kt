@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.DeliveryOrderBean
 import com.galtano.okay.util.fmtDateMessage
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 import org.jetbrains.anko.onClick
 
@@ -24,7 +24,7 @@ class DeliveryOrderAdapter(val _list: MutableList<DeliveryOrderBean.DataEntity.R
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        val itemView = parent?.inflate2(R.layout.item_delivery)
+        val itemView = parent?.inflate(R.layout.item_delivery)
         return DeliveryViewHolder(itemView, toDetail)
     }
 
@@ -44,7 +44,7 @@ class DeliveryOrderAdapter(val _list: MutableList<DeliveryOrderBean.DataEntity.R
                 tvStatus.text = orderState
                 // The date goes through fmtDateMessage, but scheduleTime is appended unformatted
                 // after a single space.
-                tvTime.text = fmtDateMessage(scheduleDate) + " " + scheduleTime
+                tvTime.text = scheduleDate.fmtDateMessage() + " " + scheduleTime
                 tvName.text = goodsName
                 tvWeight.text = goodsWeight
             }

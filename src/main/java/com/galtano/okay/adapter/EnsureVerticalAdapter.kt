@@ -9,7 +9,7 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.CartBean
 import com.galtano.okay.util.fmtInteger
 import com.galtano.okay.util.fmtPrice
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.loadUrl
 import viewbinding.bindView
 
@@ -45,7 +45,7 @@ class EnsureVerticalAdapter(val _list : List<CartBean.DataEntity>) : RecyclerVie
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         // When parent is null, a null itemView is passed on to ViewHolder.
-        return ViewHolder(parent?.inflate2(R.layout.item_ensure_vertical))
+        return ViewHolder(parent?.inflate(R.layout.item_ensure_vertical))
     }
 
     override fun getItemCount(): Int {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.ExpressOrderBean
 import com.galtano.okay.util.fmtDateMessage
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import kotterknife.bindView
 import org.jetbrains.anko.onClick
 
@@ -24,7 +24,7 @@ class ExpressOrderAdapter(val _list : MutableList<ExpressOrderBean.DataEntity.Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        return ExpressViewHolder(parent?.inflate2(R.layout.item_express),toDetail)
+        return ExpressViewHolder(parent?.inflate(R.layout.item_express),toDetail)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.galtano.okay.data.dto.DeliveryOrderBean
 import com.galtano.okay.data.dto.ExpressOrderBean
 import com.galtano.okay.data.misc.FragType
 import com.galtano.okay.util.fmtDateMessage
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import viewbinding.ViewFinder
 
 /**
@@ -65,10 +65,10 @@ class OrderAdapter<T>(val _type: FragType?, val _list: List<T>) : RecyclerView.A
         return when (_type) {
             // If parent is null, inflate2 is skipped and a null view reaches
             // RecyclerView.ViewHolder, which rejects a null itemView.
-            FragType.Wastrel -> WastrelViewHolder(parent?.inflate2(R.layout.item_wastrel))
-            FragType.Express -> ExpressViewHolder(parent?.inflate2(R.layout.item_express))
-            FragType.Delegate -> DelegateViewHolder(parent?.inflate2(R.layout.item_delegate))
-            FragType.Delivery -> DeliveryViewHolder(parent?.inflate2(R.layout.item_delivery))
+            FragType.Wastrel -> WastrelViewHolder(parent?.inflate(R.layout.item_wastrel))
+            FragType.Express -> ExpressViewHolder(parent?.inflate(R.layout.item_express))
+            FragType.Delegate -> DelegateViewHolder(parent?.inflate(R.layout.item_delegate))
+            FragType.Delivery -> DeliveryViewHolder(parent?.inflate(R.layout.item_delivery))
             else -> throw IllegalArgumentException()
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.Meizi
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 
 /**
  * 积分记录RecyclerView的适配器类
@@ -17,8 +17,8 @@ class PointAdapter(val _list: MutableList<Meizi>): RecyclerView.Adapter<Recycler
         //viewType为判断item类型的标志位
         when (viewType) {
             // If parent is null, inflate2 is skipped and the holder receives a null view.
-            0 -> return IncreaseViewHolder(parent?.inflate2(R.layout.item_point_increase))
-            1 -> return DecreaseViewHolder(parent?.inflate2(R.layout.item_point_decrease))
+            0 -> return IncreaseViewHolder(parent?.inflate(R.layout.item_point_increase))
+            1 -> return DecreaseViewHolder(parent?.inflate(R.layout.item_point_decrease))
             else -> {
                 throw IllegalArgumentException()
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.WastrelOrderDetail
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import viewbinding.bindView
 
 /**
@@ -23,7 +23,7 @@ class WastrelDetailAdapter(val _list: MutableList<WastrelOrderDetail.DataEntity.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        val view = parent?.inflate2(R.layout.item_wastrel_detail)
+        val view = parent?.inflate(R.layout.item_wastrel_detail)
         return ViewHolder(view)
     }
 

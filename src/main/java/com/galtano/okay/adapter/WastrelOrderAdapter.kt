@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.WastrelOrderBean
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import org.jetbrains.anko.onClick
 import viewbinding.bindView
 
@@ -22,7 +22,7 @@ class WastrelOrderAdapter(val _list: MutableList<WastrelOrderBean.DataEntity.Res
     }
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
-        val view = parent?.inflate2(R.layout.item_wastrel)
+        val view = parent?.inflate(R.layout.item_wastrel)
         return WastrelViewHolder(view, toDetail)
     }
 

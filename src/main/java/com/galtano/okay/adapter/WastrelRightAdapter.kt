@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.RecData
-import com.galtano.okay.util.inflate2
+import com.galtano.okay.util.inflate
 import com.galtano.okay.util.loadUrl
 import kotterknife.bindView
 import org.jetbrains.anko.backgroundResource
@@ -28,7 +28,7 @@ class WastrelRightAdapter(val _list: List<RecData>,
 
     override fun getItemCount() = _list.size
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? = ViewHolder(parent?.inflate2(R.layout.item_wastrel_right), cbClick)
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? = ViewHolder(parent?.inflate(R.layout.item_wastrel_right), cbClick)
 
     class ViewHolder(itemView: View?, val cbClick: (RecData) -> Unit) : RecyclerView.ViewHolder(itemView) {
         val cbRight: ImageView by bindView(R.id.cb_wastrel_right)

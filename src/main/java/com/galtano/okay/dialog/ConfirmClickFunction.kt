@@ -18,7 +18,7 @@ internal class ConfirmClickFunction(private val dialog: DateDialog): Function1<V
     {
         if (dialog.time.isNullOrEmpty())
         {
-            snack(dialog.view!!.findViewById<Button>(R.id.btn_sure_date), "")
+            dialog.view!!.findViewById<Button>(R.id.btn_sure_date).snack("")
         }
         else
         {

@@ -15,7 +15,7 @@ import com.galtano.okay.data.dto.TimePost
 import com.galtano.okay.data.dto.TimeSlot
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.dialog_date.*
 import org.jetbrains.anko.onClick
 import rx.Subscription
@@ -74,7 +74,7 @@ public class DateDialog : DialogFragment(){
             2 -> tvTitle?.setText("预约回收时间")
             else -> tvTitle?.setText("预约上门取件")
         }
-        val token = getToken2()
+        val token = getToken()
         // 请求时间
         SoundModel.getTime(TimePost(token, extendMap = TimePost.ExtendMap(type))).subscribe(TimeSlotCallback(this),
                 { e -> e.printStackTrace() })

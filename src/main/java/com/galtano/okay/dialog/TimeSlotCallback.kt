@@ -48,7 +48,7 @@ internal class TimeSlotCallback<T>(private val dialog: DateDialog): Action1<Any?
                     }
                 }
             }
-            else -> snack(dialog.view!!.findViewById<WheelCurvedPicker>(R.id.wheel), bean.message)
+            else -> dialog.view!!.findViewById<WheelCurvedPicker>(R.id.wheel).snack(bean.message)
         }
     }
 }

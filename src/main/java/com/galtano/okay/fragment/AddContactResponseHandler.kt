@@ -21,12 +21,12 @@ class AddContactResponseHandler<in T>(
     fun handleAddResponse(response: Response) {
         when (response.code) {
             200 -> {
-                showAlert(parent.fragment.dialog, "添加成功")
+                parent.fragment.dialog.showAlert("添加成功")
                 // Leaves the edit screen only after a successful add.
                 parent.fragment.fragmentManager.popBackStack()
             }
 
-            else -> showFailure(parent.fragment.dialog, "添加失败")
+            else -> parent.fragment.dialog.showFailure("添加失败")
         }
     }
 

@@ -15,7 +15,7 @@ import com.galtano.okay.util.fmtDateNormal
 import com.galtano.okay.util.fmtWeekday
 import com.galtano.okay.util.getCityId
 import com.galtano.okay.util.getCustomerId
-import com.galtano.okay.util.getSessionKey
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_bag.*
 import org.jetbrains.anko.onClick
 
@@ -33,8 +33,8 @@ class BagFragment : BaseFragment() {
     /**
      * date and time both come from the same next value, so they always describe the same day.
      */
-    private val date = fmtDateNormal(next)
-    private val time = fmtWeekday(next)
+    private val date = next.fmtDateNormal()
+    private val time = next.fmtWeekday()
     /**
      * Empty means no contact has been chosen yet; the submit button checks this.
      */
@@ -63,7 +63,7 @@ class BagFragment : BaseFragment() {
     private fun loadDefaultContact() {
         // Requests page 1 with size 1000, filtered by city id and areaType; only the first
         // returned contact is shown.
-        SoundModel.queryDefaultContact(getCustomerId(), ContactQuery(getSessionKey(), 1, 1000, ContactQuery.Params(getCityId().toString(), areaType))).subscribe(
+        SoundModel.queryDefaultContact(getCustomerId(), ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), areaType))).subscribe(
                 { bean ->
                     if (bean.data.isNotEmpty()) {
                         // Hide the "select contact" row and show the detail row once a contact is

@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.content.Intent
 import android.view.View
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.activity.CartActivity
 import com.galtano.okay.activity.LoginActivity
 import org.jetbrains.anko.startActivity
@@ -12,7 +12,7 @@ class CartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
         onCartClick(p1)
     }
     fun onCartClick(view: View) {
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
             fragment.startActivity(Intent(fragment.activity, CartActivity::class.java))
         } else {
             fragment.requireActivity().startActivity<LoginActivity>()

@@ -8,7 +8,7 @@ import com.galtano.okay.adapter.CartAdapter
 import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.CartBean
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.fragment_cart.*
 import org.jetbrains.anko.onClick
 
@@ -66,7 +66,7 @@ class CartFragment : TableFragment() {
     }
 
     override fun fetchList() {
-        addSubscription(SoundModel.getCart(getCustomerId2()).subscribe(
+        addSubscription(SoundModel.getCart(getCustomerId()).subscribe(
             {
                 // Clear first so a refetch replaces the rows instead of appending duplicates.
                 _list.clear()

@@ -13,8 +13,8 @@ import com.galtano.okay.data.dto.ContactQuery
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.ContactView
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_contact.*
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.onClick
@@ -81,8 +81,8 @@ class ContactFragment : TableFragment() {
         // Asks for page 1 with a page size of 1000 so that all contacts come back in one request.
         // This screen does no paging.
         val sub = SoundModel
-                .queryContact(getCustomerId2(),
-                        ContactQuery(getToken2(),
+                .queryContact(getCustomerId(),
+                        ContactQuery(getToken(),
                                 pageIndex = 1,
                                 pageSize = 1000,
                                 params = ContactQuery.Params(getCityId().toString(), _areaType))

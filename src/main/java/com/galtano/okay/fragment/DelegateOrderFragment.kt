@@ -8,8 +8,8 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.DelegateOrderBean
 import com.galtano.okay.data.dto.OrderPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 
 class DelegateOrderFragment : TableFragment() {
 
@@ -63,9 +63,9 @@ class DelegateOrderFragment : TableFragment() {
         setLoading(true)
         val sub = SoundModel.getDelegate(
                 OrderPost(
-                        getToken2(),
+                        getToken(),
                         _num,
-                        params = OrderPost.Params(getCustomerId2())
+                        params = OrderPost.Params(getCustomerId())
                 )
         )
                 .subscribe({

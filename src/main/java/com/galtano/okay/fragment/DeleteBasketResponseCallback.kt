@@ -12,8 +12,8 @@ class DeleteBasketResponseCallback(private val fragment: BasketDeleteClick) : Ac
 
     fun handleDeleteResponse(result: Response) {
         when (result.code) {
-            200 -> snack(fragment.fragment.btn_delete_basket, result.message)
-            else -> snack(fragment.fragment.btn_delete_basket, result.message)
+            200 -> fragment.fragment.btn_delete_basket.snack(result.message)
+            else -> fragment.fragment.btn_delete_basket.snack(result.message)
         }
     }
 }

@@ -15,12 +15,10 @@ internal class DeleteCartCallback(private val owner:DeleteCartClickListener):Act
     fun handleResponse(response: Response) {
         when(response.code){
             200->{
-                snack(owner.fragment.requireView().findViewById<Button>(R.id.btn_delete_cart),
-                        response.message)
+                owner.fragment.requireView().findViewById<Button>(R.id.btn_delete_cart).snack(response.message)
             }
             else->{
-                snack(owner.fragment.requireView().findViewById<Button>(R.id.btn_delete_cart),
-                        response.message)
+                owner.fragment.requireView().findViewById<Button>(R.id.btn_delete_cart).snack(response.message)
             }
         }
     }

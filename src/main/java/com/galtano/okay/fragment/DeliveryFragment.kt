@@ -28,8 +28,8 @@ import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.fmtPrice
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util2.setSizedHint
 import kotlinx.android.synthetic.main.fragment_delivery.*
 import org.jetbrains.anko.onClick
@@ -180,8 +180,8 @@ class DeliveryFragment : BaseFragment() {
         // Asks for page 1 with size 1000; only the single default contact in data is used, and a
         // null data leaves the sender unset.
         SoundModel.queryDefaultContact(
-            getCustomerId2(), ContactQuery(
-                getToken2(),
+            getCustomerId(), ContactQuery(
+                getToken(),
                 1,
                 1000,
                 ContactQuery.Params(getCityId().toString(), defaultContactType)
@@ -353,7 +353,7 @@ class DeliveryFragment : BaseFragment() {
                 // a coupon, finalCost is totalCost unformatted.
                 finalCost = if (totalCost.toDouble() >= discount.toDouble()) {
                     val beforeFinalCost = (totalCost.toDouble() - discount.toDouble())
-                    val finalCostDoubleafter = fmtPrice(beforeFinalCost)
+                    val finalCostDoubleafter = beforeFinalCost.fmtPrice()
                     finalCostDoubleafter
                 } else {
                     "0"

@@ -7,8 +7,8 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.DeliveryOrderBean
 import com.galtano.okay.data.dto.OrderPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.customerId
-import com.galtano.okay.util.token
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_table.*
 
 class DeliveryOrderFragment : TableFragment() {
@@ -47,7 +47,7 @@ class DeliveryOrderFragment : TableFragment() {
         if(!isLoading) {
             isLoading = true
             addSubscription(
-                    SoundModel.getDelivery(OrderPost(token, page, params = OrderPost.Params(customerId))).subscribe({ response ->
+                    SoundModel.getDelivery(OrderPost(getToken(), page, params = OrderPost.Params(getCustomerId()))).subscribe({ response ->
                         isLoading = false
                         // A missing data or result leaves the list unchanged, but the adapter is
                         // still refreshed.

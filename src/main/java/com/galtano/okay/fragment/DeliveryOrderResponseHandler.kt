@@ -26,10 +26,7 @@ class DeliveryOrderResponseHandler<in T>(
                 fragment.page++
             }
 
-            else -> snack(
-                    fragment.view!!.findViewById<RecyclerView>(R.id.rv_recycler),
-                    deliveryOrderBean.message
-            )
+            else -> fragment.view!!.findViewById<RecyclerView>(R.id.rv_recycler).snack(deliveryOrderBean.message)
         }
     }
 

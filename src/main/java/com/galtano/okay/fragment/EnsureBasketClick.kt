@@ -11,9 +11,6 @@ class EnsureBasketClick(private val fragment: BasketFragment) : (View) -> Unit {
         if (fragment.list.size > 0
                 && fragment.list.filter { it.checked }.size > 0)
             fragment.replaceAndStack(2131755213, BookingFragment().withArguments("list" to fragment.list.filter { it.checked }))
-        else snack(
-                fragment.btn_ensure_basket,
-                ""
-        )
+        else fragment.btn_ensure_basket.snack("")
     }
 }

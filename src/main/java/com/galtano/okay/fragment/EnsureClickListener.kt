@@ -35,11 +35,11 @@ internal class EnsureClickListener(private val fragment: CartFragment):(View) ->
                 )
                 fragment.replaceAndStack(R.id.fragment_container, ef)
             }else{
-                snack(b,"")
+                b.snack("")
                 b.isEnabled=true
             }
         }else{
-            snack(b, "")
+            b.snack("")
             b.isEnabled=true
         }
     }

@@ -16,8 +16,8 @@ import com.galtano.okay.data.dto.ExpressListPost
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_express.*
 import org.jetbrains.anko.onClick
 import rx.Subscription
@@ -98,8 +98,8 @@ class ExpressFragment : BaseFragment() {
     private fun loadDefaultContact() {
         // Asks for page 1 with up to 1000 entries, filtered by the current city id and
         // defaultType.
-        SoundModel.queryDefaultContact(getCustomerId2(),
-                ContactQuery(getToken2(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
+        SoundModel.queryDefaultContact(getCustomerId(),
+                ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
                 .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintFunctionWrapper))
     }
 

@@ -1,7 +1,7 @@
 package com.galtano.okay.fragment
 
 import android.view.View
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.activity.ExpressActivity
 import com.galtano.okay.activity.LoginActivity
 import org.jetbrains.anko.startActivity
@@ -17,7 +17,7 @@ class ExpressNavigator(
     // Opens the login screen first when no login data is stored
     private fun onExpressClick(view: View?) {
         // Checked on every click, using the same "login" key LoginResultHandler passes to j.a.
-        if (j.d("login"))
+        if (Hawk.contains("login"))
             fragment.activity!!.startActivity<ExpressActivity>()
         else
             fragment.activity!!.startActivity<LoginActivity>()

@@ -8,8 +8,8 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.ExpressOrderBean
 import com.galtano.okay.data.dto.OrderPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 
 class ExpressOrderFragment : TableFragment() {
     override var _title: String = "我的订单"
@@ -47,8 +47,8 @@ class ExpressOrderFragment : TableFragment() {
         // Keeps a second page request from starting while one is still in flight.
         if (isLoading) return
         isLoading = true
-        val params = OrderPost.Params(getCustomerId2())
-        addSubscription(SoundModel.getExpress(OrderPost(getToken2(), _num, data = params))
+        val params = OrderPost.Params(getCustomerId())
+        addSubscription(SoundModel.getExpress(OrderPost(getToken(), _num, data = params))
                 .subscribe({
                     isLoading = false
                     // Pages are appended, so the list keeps every page fetched since the last

@@ -21,7 +21,7 @@ class LoginCallback<T>(private val host: ResetPasswordHost) : Action1<Any?> {
         // message instead.
         when (result.code) {
             200 -> {
-                com.b.a.j.a("login", result.data)
+                com.orhanobut.hawk.Hawk.put("login", result.data)
                 host.owner.activity.finish()
             }
             else -> host.owner.view.findViewById<Button>(R.id.btn_reset_password).snack(result.message)

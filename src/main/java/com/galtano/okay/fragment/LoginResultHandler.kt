@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.app.Activity
 import android.widget.Button
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.LoginData
 import com.galtano.okay.data.dto.ResponseResult
@@ -23,7 +23,7 @@ class LoginResultHandler(
         when (result.code) {
             // Stores the login data and closes the screen with RESULT_OK
             200 -> {
-                j.a("login",result.data)
+                Hawk.put("login",result.data)
                 // activity!! throws if the fragment is detached when the result arrives.
                 owner.fragment.activity!!.setResult(Activity.RESULT_OK)
                 owner.fragment.activity!!.finish()

@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.activity.BuyMeActivity
 import com.galtano.okay.activity.CityActivity
@@ -77,14 +77,14 @@ class MainFragment : TableFragment() {
         avHome.visibility = View.GONE
         tvHome.visibility = View.GONE
         tvLocation.visibility = View.VISIBLE
-        if (j.d("city") && j.a<CityData>("city") != null) {
-            tvLocation.text = j.a<CityData>("city")?.regionName
+        if (Hawk.contains("city") && Hawk.get<CityData>("city") != null) {
+            tvLocation.text = Hawk.get<CityData>("city")?.regionName
         } else {
             // With no stored city, the user picks one first, and the next resume shows its region
             // name.
             startActivity<CityActivity>()
         }
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
             tvMenu.visibility = View.GONE
         } else {
             tvMenu.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.galtano.okay.fragment
 
 import android.view.View
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.activity.DelegateActivity
 import com.galtano.okay.activity.LoginActivity
 import org.jetbrains.anko.startActivity
@@ -14,7 +14,7 @@ internal class MainFragmentDelegateClickListener(private val fragment: MainFragm
 
     fun onClick(view: View?) {
         // users without a stored "login" entry are sent to the login screen
-        when (j.d("login")) {
+        when (Hawk.contains("login")) {
             // Only an exact true result opens DelegateActivity; any other value falls through to
             // the else branch.
             true -> fragment.activity.startActivity<DelegateActivity>()

@@ -4,7 +4,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.adapter.MallAdapter
 import com.galtano.okay.base.TableFragment
@@ -13,8 +13,8 @@ import com.galtano.okay.data.dto.MallPost
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.ActionView
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_mall.*
 
 class MallFragment : TableFragment() {
@@ -52,10 +52,10 @@ class MallFragment : TableFragment() {
         tvHome.visibility = View.VISIBLE
         tvLocation.visibility = View.GONE
 
-        // When j.d("login") is false, the point count is hidden and no points request is made.
-        if (j.d("login")) {
+        // When Hawk.contains("login") is false, the point count is hidden and no points request is made.
+        if (Hawk.contains("login")) {
 
-            SoundModel.getPoint(getCustomerId2())
+            SoundModel.getPoint(getCustomerId())
                     .subscribe(MallPointsConsumer(this) , MallLogFunction.instance)
 
         } else {
@@ -84,7 +84,7 @@ class MallFragment : TableFragment() {
 
             isLoading = true
 
-            SoundModel.getMall(getCityId() , MallPost(_num , token = getToken2()))
+            SoundModel.getMall(getCityId() , MallPost(_num , token = getToken()))
                     .subscribe(MallFragmentDataLoadHandler(this) , MallPrintlnAction.instance).addToSubscription()
 
         }

@@ -1,12 +1,12 @@
 package com.galtano.okay.fragment
 
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.activity.LoginActivity
 import com.galtano.okay.data.dto.CartPost
 import com.galtano.okay.data.dto.MallBean.DataEntity.GoodsEntity
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import org.jetbrains.anko.startActivity
 
 /**
@@ -17,13 +17,13 @@ internal class MallGoodsAddToCartListener(val owner: MallFragmentAdapterProvider
 
     fun addToCart(it: GoodsEntity) {
         // users without a stored "login" entry are sent to the login screen
-        when (j.d("login")) {
+        when (Hawk.contains("login")) {
             true -> {
                 val model = SoundModel
                 val id = it.id
                 val commodity = CartPost.Commodity(id)
-                val customerId = getCustomerId2()
-                val token = getToken2()
+                val customerId = getCustomerId()
+                val token = getToken()
                 // Each tap sends a one-element list built from the goods id with a fixed 1.
                 val posts = arrayOf(CartPost(commodity, 1, customerId, token))
                 val observable = model.saveToCart(posts.asList())

@@ -8,7 +8,7 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.MessageBean
 import com.galtano.okay.data.dto.MessagePost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.fragment_message.*
 
 class MessageFragment : TableFragment() {
@@ -46,7 +46,7 @@ class MessageFragment : TableFragment() {
             isLoading = true;
 
             SoundModel.getMessage(MessagePost(_num ,
-                    params = MessagePost.Params(getCustomerId2()))).subscribe(MessageResponseConsumer(this) ,
+                    params = MessagePost.Params(getCustomerId()))).subscribe(MessageResponseConsumer(this) ,
                     MessageLogFunction.instance)
                     .addToSubscription()
 

@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 import android.view.View
 import android.widget.TextView
 
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.activity.CityActivity
 import com.galtano.okay.adapter.FragPagerAdapter
@@ -38,14 +38,14 @@ class OrderFragment : BaseFragment() {
         super.onResume()
         avHome.visibility = View.GONE
         tvLocation.visibility = View.VISIBLE
-        if (j.d("city")) {
-            tvLocation.text = j.a<CityData>("city").regionName
+        if (Hawk.contains("city")) {
+            tvLocation.text = Hawk.get<CityData>("city").regionName
         } else {
             // No city stored yet: ask the user to pick one
             activity.startActivity<CityActivity>()
         }
 
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
             tvMenu.visibility = View.GONE
             tvHome.visibility = View.VISIBLE//注释该句屏蔽首页图标
         } else {

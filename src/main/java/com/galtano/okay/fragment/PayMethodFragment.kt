@@ -18,8 +18,8 @@ import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.SweetAlertDialog
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.justReplace
 import com.galtano.okay.util.showSweet
 import kotlinx.android.synthetic.main.fragment_paymethod.*
@@ -58,10 +58,10 @@ class PayMethodFragment : BaseFragment(){
     }
 
     fun rePayBuy() {
-        showSweet(_dialog, "正在支付")
+        _dialog.showSweet("正在支付")
         date = _repay.scheduleDate
         time = _repay.scheduleTime//用于支付完成后打开详情指定到具体订单
-        SoundModel.rePayOrder(RePayPost(getToken2(), _repay.id, _repay.payMethod))
+        SoundModel.rePayOrder(RePayPost(getToken(), _repay.id, _repay.payMethod))
                 .subscribe({ goBuy(it) }, ::println)
     }
 
@@ -94,11 +94,11 @@ class PayMethodFragment : BaseFragment(){
     }
 
     private fun payBuy() {
-        showSweet(_dialog, "正在提交订单")
+        _dialog.showSweet("正在提交订单")
         // Kept so onActivityResult can pass the schedule to ConfirmFragment.
         date = freeBuy.scheduleDate
         time = freeBuy.scheduleTime
-        addSubscription(SoundModel.orderDelegate(DelegatePost(getToken2(), Constant.SOURCE, getCityId(), getCustomerId2(),
+        addSubscription(SoundModel.orderDelegate(DelegatePost(getToken(), Constant.SOURCE, getCityId(), getCustomerId(),
                 freeBuy.receiver, freeBuy.buyType, freeBuy.shop, freeBuy.goodsName, freeBuy.scheduleDate, freeBuy.scheduleTime, freeBuy.estimateCost
                 , freeBuy.distance, freeBuy.serviceCost, freeBuy.coupon, freeBuy.saveMoney,
                 freeBuy.totalCost, freeBuy.payType, freeBuy.remarkText))
@@ -122,7 +122,7 @@ class PayMethodFragment : BaseFragment(){
             try{
                 // Runs for every payment result, success or not, with the order number saved in
                 // goBuy; its outcome is not used and errors are only printed.
-                SoundModel.ensurePayment(EnsurePost(getToken2(),_orderNo))
+                SoundModel.ensurePayment(EnsurePost(getToken(),_orderNo))
                         .subscribe({ }, ::println)
             }catch(e : Exception){
                 e.printStackTrace()

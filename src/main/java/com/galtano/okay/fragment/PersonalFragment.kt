@@ -19,8 +19,8 @@ import com.galtano.okay.data.dto.UserPost
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.ActionView
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util2.CircleTransform
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -56,7 +56,7 @@ class PersonalFragment : BaseFragment() {
     }
 
     private fun fetchUser() {
-        val observable = SoundModel.getUser(UserPost(getToken2(), getCustomerId2()))
+        val observable = SoundModel.getUser(UserPost(getToken(), getCustomerId()))
         addSubscription(observable.b(UserInfoHandler(this), ActionAdapter(UserPrintFunction)))
     }
 

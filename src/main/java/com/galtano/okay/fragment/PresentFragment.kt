@@ -9,7 +9,7 @@ import com.galtano.okay.data.dto.MallBean
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.fmtInteger
 import com.galtano.okay.util.fmtPrice
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import com.galtano.okay.util.loadUrl
 import org.jetbrains.anko.onClick
 
@@ -32,8 +32,8 @@ class PresentFragment : BaseFragment() {
         // the price and the unit.
         view!!.findViewById<TextView>(R.id.tv_price_present).text =
             when (present!!.paymentMethod) {
-                1 -> fmtInteger(present.unitPrice)
-                2 -> fmtPrice(present.unitPrice)
+                1 -> present.unitPrice.fmtInteger()
+                2 -> present.unitPrice.fmtPrice()
                 else -> "异常"
             }
         view!!.findViewById<TextView>(R.id.tv_present_unit).text =
@@ -47,7 +47,7 @@ class PresentFragment : BaseFragment() {
         _presentId = present.id
 
         view!!.findViewById<ImageView>(R.id.iv_present_cart).onClick(CartClickHandler(this))
-        if (com.b.a.j.d("login")) {
+        if (com.orhanobut.hawk.Hawk.contains("login")) {
             refreshBadge()
         }
 
@@ -66,7 +66,7 @@ class PresentFragment : BaseFragment() {
 
 
     private fun refreshBadge() {
-        SoundModel.getCart(getCustomerId2()).g(CartResponseHandler(this))
+        SoundModel.getCart(getCustomerId()).g(CartResponseHandler(this))
     }
 
 

@@ -1,8 +1,8 @@
 package com.galtano.okay.fragment
 
 import android.widget.CompoundButton
-import com.b.a.j
-import com.galtano.okay.util.getCustomerId2
+import com.orhanobut.hawk.Hawk
+import com.galtano.okay.util.getCustomerId
 import com.tencent.android.tpush.XGPushManager
 
 class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButton?, Boolean) -> Unit {
@@ -10,12 +10,12 @@ class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButto
 
     fun togglePush(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            // Registers this device for push under the customer id from getCustomerId2().
-            XGPushManager.registerPush(fragment.context, getCustomerId2())
+            // Registers this device for push under the customer id from getCustomerId().
+            XGPushManager.registerPush(fragment.context, getCustomerId())
         } else if (!isChecked) {
             XGPushManager.unregisterPush(fragment.context)
         }
         // Runs after either branch, so j.a always receives the new switch state.
-        j.a("push", isChecked)
+        Hawk.put("push", isChecked)
     }
 }

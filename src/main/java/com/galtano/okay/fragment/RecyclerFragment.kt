@@ -10,8 +10,8 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.OrderPost
 import com.galtano.okay.data.misc.FragType
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 
 class RecyclerFragment<T> : TableFragment() {
 
@@ -46,11 +46,11 @@ class RecyclerFragment<T> : TableFragment() {
         // Every branch requests page pageNum with SIZE (10) rows for the current customer. A null
         // or any other FragType throws IllegalArgumentException.
         when (_type) {
-            FragType.Express -> this.addSubscription(SoundModel.getExpress(OrderPost(getToken2(), pageNum, SIZE, OrderPost.Params(getCustomerId2())))
+            FragType.Express -> this.addSubscription(SoundModel.getExpress(OrderPost(getToken(), pageNum, SIZE, OrderPost.Params(getCustomerId())))
                     .subscribe(ExpressCallback))
-            FragType.Delivery -> this.addSubscription(SoundModel.getDelivery(OrderPost(getToken2(), pageNum, SIZE, OrderPost.Params(getCustomerId2())))
+            FragType.Delivery -> this.addSubscription(SoundModel.getDelivery(OrderPost(getToken(), pageNum, SIZE, OrderPost.Params(getCustomerId())))
                     .subscribe(DeliveryCallback))
-            FragType.Delegate -> this.addSubscription(SoundModel.getDelegate(OrderPost(getToken2(), pageNum, SIZE, OrderPost.Params(getCustomerId2())))
+            FragType.Delegate -> this.addSubscription(SoundModel.getDelegate(OrderPost(getToken(), pageNum, SIZE, OrderPost.Params(getCustomerId())))
                     .subscribe(DelegateCallback))
             else -> throw IllegalArgumentException()
         }

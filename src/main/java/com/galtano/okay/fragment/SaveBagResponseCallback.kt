@@ -31,7 +31,7 @@ internal class SaveBagResponseCallback<T>(private val submitHandler: SubmitBagHa
 
             }
             else -> {
-                snack(submitHandler.fragment.requireView().findViewById<Button>(R.id.btn_submit_bag), response.message)
+                submitHandler.fragment.requireView().findViewById<Button>(R.id.btn_submit_bag).snack(response.message)
                 // Re-enables submit so the user can retry after reading the server message.
                 submitHandler.fragment.requireView().findViewById<Button>(R.id.btn_submit_bag).isEnabled = true
                 response.message.equals(submitHandler.fragment.getString(R.string.login_error))

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.UserSave
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.snack
 
 class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
@@ -23,13 +23,13 @@ class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
             name = requireView().findViewById<EditText>(R.id.et_address_detail_personal).text.toString()
         }
         if (fragment.detail.isBlank() || fragment.address.isBlank() || fragment.name.isBlank() || fragment.city.isBlank() || fragment.longitude.isBlank() || fragment.latitude.isBlank()) {
-            snack(fragment.requireView().findViewById<Button>(R.id.btn_save_personal), fragment.getString(R.string.field_loss))
+            fragment.requireView().findViewById<Button>(R.id.btn_save_personal).snack(fragment.getString(R.string.field_loss))
         } else {
             if (fragment.uploadState == "isUpload" || fragment.uploadState == "null") {
-                snack(fragment.requireView().findViewById<Button>(R.id.btn_save_personal), "")
+                fragment.requireView().findViewById<Button>(R.id.btn_save_personal).snack("")
             } else {
-                val token = getToken2()
-                val customerId = getCustomerId2().toLong()
+                val token = getToken()
+                val customerId = getCustomerId().toLong()
                 SoundModel.saveUser(UserSave(token, customerId, fragment.detail, fragment.uploadState, fragment.address, fragment.name, fragment.city, fragment.longitude, fragment.latitude))
                         .subscribe(SaveResponseHandler(this), ActionAdapter(SavePrintFunction))
             }

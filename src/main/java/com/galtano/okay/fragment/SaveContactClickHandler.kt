@@ -11,11 +11,11 @@ import com.galtano.okay.data.dto.ContactUpdate
 import com.galtano.okay.data.dto.LarClientUser
 import com.galtano.okay.data.dto.Response
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.city
-import com.galtano.okay.util.customerId2
+import com.galtano.okay.util.getCity
+import com.galtano.okay.util.getCustomerId
 import com.galtano.okay.util.showSweet
 import com.galtano.okay.util.snack
-import com.galtano.okay.util.token2
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util2.ValidationUtils
 
 /**
@@ -37,7 +37,7 @@ class SaveContactClickHandler(
         // length counts UTF-16 chars. A blank name passes here and is caught by the combined check
         // below.
         if (fragment.name.length > 10) {
-            snack(fragment.view!!.findViewById<Button>(R.id.btn_save_edit), "用户名请控制在10个字符以内")
+            fragment.view!!.findViewById<Button>(R.id.btn_save_edit).snack("用户名请控制在10个字符以内")
             return
         }
 
@@ -46,7 +46,7 @@ class SaveContactClickHandler(
         if (fragment.address.isBlank()) {
             fragment.address = fragment.view!!.findViewById<TextView>(R.id.tv_address_edit).text.toString() // 地址
         } else if (fragment.region.isBlank()) {
-            fragment.region = city
+            fragment.region = getCity()
         }
 
         // 联系电话必填
@@ -54,7 +54,7 @@ class SaveContactClickHandler(
         // The name is already stored on the fragment, so it is kept even when phone validation
         // fails.
         if (!ValidationUtils.isValidPhone(fragment.phone)) { // 手机号码不正确
-            snack(fragment.view!!.findViewById<Button>(R.id.btn_save_edit), "手机号码不正确")
+            fragment.view!!.findViewById<Button>(R.id.btn_save_edit).snack("手机号码不正确")
             return
         }
 
@@ -73,24 +73,24 @@ class SaveContactClickHandler(
                 || fragment.address.isBlank()
                 || fragment.latitude.isBlank()
                 || fragment.longitude.isBlank()) {
-            snack(fragment.view!!.findViewById<Button>(R.id.btn_save_edit), fragment.getString(R.string.field_loss))
+            fragment.view!!.findViewById<Button>(R.id.btn_save_edit).snack(fragment.getString(R.string.field_loss))
             return
         }
 
         // Types other than "add" and "edit" do nothing after validation, and no dialog is shown.
         when (fragment.type) {
             "add" -> {
-                showSweet(fragment.dialog, "添加中……")
+                fragment.dialog.showSweet("添加中……")
                 // Sends the global city, not fragment.region.
                 fragment.addSubscription(
                         SoundModel
                                 .addContact(
                                         ContactAdd(
-                                                token2, fragment.name, fragment.phone,
-                                                fragment.address, city, fragment.detail,
+                                                getToken(), fragment.name, fragment.phone,
+                                                fragment.address, getCity(), fragment.detail,
                                                 fragment.latitude, fragment.longitude,
                                                 fragment.defaultEnable,
-                                                LarClientUser(customerId2)
+                                                LarClientUser(getCustomerId())
                                         )
                                 )
                                 .subscribe(AddContactResponseHandler<Response>(this), EditContactErrorHandler(this))
@@ -98,16 +98,16 @@ class SaveContactClickHandler(
             }
 
             "edit" -> {
-                showSweet(fragment.dialog, "编辑中……")
+                fragment.dialog.showSweet("编辑中……")
                 fragment.addSubscription(
                         SoundModel
                                 .updateContact(
                                         ContactUpdate(
-                                                token2, fragment.contact?.id.toString(),
+                                                getToken(), fragment.contact?.id.toString(),
                                                 fragment.name, fragment.phone, fragment.address,
-                                                city, fragment.detail, fragment.latitude, fragment.longitude,
+                                                getCity(), fragment.detail, fragment.latitude, fragment.longitude,
                                                 fragment.defaultEnable,
-                                                LarClientUser(customerId2)
+                                                LarClientUser(getCustomerId())
                                         )
                                 )
                                 .subscribe(EditContactResponseHandler(this), EditContactFailureHandler(this))

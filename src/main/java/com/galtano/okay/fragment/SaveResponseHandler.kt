@@ -14,10 +14,10 @@ class SaveResponseHandler(val saveClickHandler: SaveClickHandler) : Action1<Resp
         with<Response, Unit>(response) {
             when (code) {
                 200 -> saveClickHandler.fragment.apply {
-                    snack(saveClickHandler.fragment.requireView().findViewById<Button>(R.id.btn_save_personal), "")
+                    saveClickHandler.fragment.requireView().findViewById<Button>(R.id.btn_save_personal).snack("")
                     fragmentManager!!.popBackStack()
                 }
-                else -> snack(saveClickHandler.fragment.requireView().findViewById<Button>(R.id.btn_save_personal), message)
+                else -> saveClickHandler.fragment.requireView().findViewById<Button>(R.id.btn_save_personal).snack(message)
             }
         }
     }

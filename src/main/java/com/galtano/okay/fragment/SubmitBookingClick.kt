@@ -11,8 +11,8 @@ import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showSuccess
 import com.galtano.okay.util.snack
 
@@ -40,7 +40,7 @@ class SubmitBookingClick(internal val fragment: BookingFragment) : (View) -> Uni
 				val loadingDialog = LoadingDialog(fragment.context!!, 5)
 				loadingDialog.showSuccess("")
 				val basket = SubmitBasket(fragment.getName(), Constant.APP, Constant.SOURCE, fragment.getPhone(),
-					getCustomerId2(), getCityId(), getToken2(), LarClientUserAddress(fragment.getAddress()),
+					getCustomerId(), getCityId(), getToken(), LarClientUserAddress(fragment.getAddress()),
 					listOf(RecyclingImg(fragment.getImageUrl())), BookingFragment.getSelectedItems(fragment))
 				SoundModel.orderWastrel(basket)
 					.subscribe(SubmitSuccessCallback(this, loadingDialog),

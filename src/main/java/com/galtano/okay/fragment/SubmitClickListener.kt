@@ -11,8 +11,8 @@ import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.CartEditView
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showSuccess
 import com.galtano.okay.util.snack
 
@@ -48,8 +48,8 @@ internal class SubmitClickListener(val fragment: DeliveryFragment) : (View?) -> 
             loadingDialog.showSuccess("订单提交中……")
             // The argument order must match the DeliveryPost constructor; the subscription is
             // stored through setSubscription.
-            fragment.setSubscription(SoundModel.orderDelivery(DeliveryPost(getToken2(), Constant.SOURCE,
-                    getCityId(), getCustomerId2(), fragment.senderId, fragment.receiverId,
+            fragment.setSubscription(SoundModel.orderDelivery(DeliveryPost(getToken(), Constant.SOURCE,
+                    getCityId(), getCustomerId(), fragment.senderId, fragment.receiverId,
                     fragment.goodsName, fragment.weight, fragment.distance, fragment.scheduleDate, fragment.scheduleTime,
                     fragment.totalCost, fragment.payWay, fragment.coupon, fragment.discount, fragment.remark, fragment.finalCost))
                     .subscribe(OrderSubmitSuccessAction(this, loadingDialog),

@@ -8,8 +8,8 @@ import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.justReplace
 import com.galtano.okay.util.showAlert
 import com.galtano.okay.util.showFailure
@@ -51,7 +51,7 @@ class SubmitClickListener2(val fragment: ExpressFragment) : (View?) -> Unit {
                     val loadingDialog = LoadingDialog(context, 5)
                     loadingDialog.showSuccess("提交中……")
 
-                    val expressPost = ExpressPost(getToken2(), Constant.SOURCE, getCityId(), getCustomerId2(),
+                    val expressPost = ExpressPost(getToken(), Constant.SOURCE, getCityId(), getCustomerId(),
                             sender, areaType, goodsType, goodsWeight, scheduleDate, scheduleTime, coupon,
                             saveMoney, expressCompany)
 

@@ -2,15 +2,15 @@ package com.galtano.okay.fragment
 
 import android.view.View
 import android.widget.Button
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.activity.LoginActivity
 import com.galtano.okay.data.dto.LarClientUserAddress
 import com.galtano.okay.data.dto.SubmitCart
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getCityId
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showSuccess
 import com.galtano.okay.util.snack
 import org.jetbrains.anko.startActivity
@@ -24,10 +24,10 @@ class SubmitOrderClickListener(val fragment: EnsureFragment) : (View)->Unit {
 
     private fun submitOrder(v: View) {
         fragment.requireView().findViewById<Button>(R.id.btn_check_ensure).isClickable = false
-        if (j.d("login")) {
+        if (Hawk.contains("login")) {
             if (fragment.date.isNotBlank() && fragment.addressId.isNotBlank()) {
                 fragment.dialog.showSuccess("")
-                SoundModel.orderCart(SubmitCart(getCustomerId2(), fragment.date, getCityId(), getToken2(),
+                SoundModel.orderCart(SubmitCart(getCustomerId(), fragment.date, getCityId(), getToken(),
                         LarClientUserAddress(fragment.addressId), fragment.cartList))
                         .subscribe(SubmitOrderResponseHandler(this), SubmitErrorAction(this))
             } else {

@@ -11,7 +11,7 @@ class UploadErrorHandler(val fragment: PersonalFragment) : Action1<Throwable> {
     }
     fun handleUploadError(e: Throwable) {
         if(fragment.isVisible) {
-            snack(fragment.requireView().findViewById<Button>(R.id.btn_save_personal), "")
+            fragment.requireView().findViewById<Button>(R.id.btn_save_personal).snack("")
         }
     }
 }

@@ -19,7 +19,7 @@ class UserInfoHandler(val personalFragment: PersonalFragment) : Action1<UserBean
                 bean.data.iconUrl?.let {
                     personalFragment.apply {
                         uploadState = it
-                        loadHead(requireView().findViewById<ImageView>(R.id.iv_head_personal), uploadState)
+                        requireView().findViewById<ImageView>(R.id.iv_head_personal).loadHead(uploadState)
                     }
                 }
                 bean.data.name?.let {
@@ -56,7 +56,7 @@ class UserInfoHandler(val personalFragment: PersonalFragment) : Action1<UserBean
                 }
 
             }
-            else -> snack(personalFragment.requireView().findViewById<ImageView>(R.id.iv_head_personal), bean.message)
+            else -> personalFragment.requireView().findViewById<ImageView>(R.id.iv_head_personal).snack(bean.message)
         }
     }
 }

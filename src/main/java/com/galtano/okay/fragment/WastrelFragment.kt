@@ -12,7 +12,7 @@ import com.galtano.okay.data.dto.RecListData
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.BottomTab
 import com.galtano.okay.toolkit.BottomTabGroup
-import com.galtano.okay.util.getCustomerId2
+import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.fragment_wastrel.*
 import rx.Subscription
 
@@ -64,7 +64,7 @@ class WastrelFragment : BaseFragment() {
 
     // Reloads the basket and shows its item count on the basket tab
     private fun getBasketCount() {
-        SoundModel.getBasket(getCustomerId2()).subscribe({
+        SoundModel.getBasket(getCustomerId()).subscribe({
             if (isShow) {
                 _basketList.clear()
                 _basketList.addAll(it.data)
@@ -86,7 +86,7 @@ class WastrelFragment : BaseFragment() {
             rightLayoutManager.scrollToPositionWithOffset(it, 0)
         })
         rightAdapter = WastrelNestedAdapter(context, _list, {
-            addSubscription(SoundModel.addToBasket(BasketPost(getCustomerId2(), it)).subscribe({ getBasketCount() }, ::println))
+            addSubscription(SoundModel.addToBasket(BasketPost(getCustomerId(), it)).subscribe({ getBasketCount() }, ::println))
         })
         // Keeps the left category list in step with the scrolled right list
         rv_wastrel_right.addOnScrollListener(object : RecyclerView.OnScrollListener() {

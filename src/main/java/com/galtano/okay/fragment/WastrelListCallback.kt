@@ -31,7 +31,7 @@ class WastrelListCallback<T>(private val fragment: WastrelFragment) : Action1<T>
                     reloadBasket()
                 }
             }
-            else -> snack(fragment.view?.findViewById(R.id.rv_wastrel_left) as RecyclerView, result.message)
+            else -> (fragment.view?.findViewById(R.id.rv_wastrel_left) as RecyclerView).snack(result.message)
         }
     }
 }

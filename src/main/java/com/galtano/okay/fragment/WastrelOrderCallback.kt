@@ -23,7 +23,7 @@ class WastrelOrderCallback<T>(private val fragment: WastrelOrderFragment) : Acti
                 pageNum++
             }
             else -> {
-                snack(fragment.view?.findViewById(R.id.rv_recycler) as RecyclerView, body.message)
+                (fragment.view?.findViewById(R.id.rv_recycler) as RecyclerView).snack(body.message)
                 // Only the login error message empties the list, so no orders stay shown after
                 // that failure.
                 if (body.message == fragment.getString(R.string.login_error)) {

@@ -7,8 +7,8 @@ import com.galtano.okay.base.TableFragment
 import com.galtano.okay.data.dto.WastrelOrderBean
 import com.galtano.okay.data.dto.WastrelOrderPost
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_table.*
 
 class WastrelOrderFragment : TableFragment() {
@@ -55,7 +55,7 @@ class WastrelOrderFragment : TableFragment() {
         // Only one page request runs at a time; calls made while one is pending are ignored.
         if (!isLoading()) {
             setLoading(true)
-            addSubscription(SoundModel.getWastrel(WastrelOrderPost(getToken2(), _num, params = WastrelOrderPost.Params(getCustomerId2())))
+            addSubscription(SoundModel.getWastrel(WastrelOrderPost(getToken(), _num, params = WastrelOrderPost.Params(getCustomerId())))
                     .subscribe({
                         setLoading(false)
                         _list.addAll(it.data.result)

@@ -4,8 +4,8 @@ import com.galtano.okay.data.dto.BasketPost
 import com.galtano.okay.data.dto.RecData
 import com.galtano.okay.data.dto.RecyclingMaterial
 import com.galtano.okay.data.model.SoundModel
-import com.galtano.okay.util.getCustomerId2
-import com.galtano.okay.util.getToken2
+import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 
 class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecData, Unit> {
 
@@ -18,8 +18,8 @@ class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecDa
         // Always saves exactly one unit of the chosen material with the stored customer id and
         // token; errors are only printed.
         SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(recData.id), number = 1,
-                customerId = getCustomerId2(),
-                token = getToken2()))
+                customerId = getCustomerId(),
+                token = getToken()))
         ).subscribe(SaveBasketResponseHandler(this), ActionWrapper2<Throwable>(ObjectPrintHandler))
     }
 }

@@ -18,10 +18,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 
-import com.b.a.j
+import com.orhanobut.hawk.Hawk
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
-import com.bumptech.glide.m
+import com.bumptech.glide.Glide
 import com.galtano.okay.R
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.CityData
@@ -79,6 +79,11 @@ fun Double.fmtNo(): String = DecimalFormat("0").format(this)
  * 对Double进行格式化，保留两位小数，格式：0.00
  */
 fun Double.fmtPrice(): String = DecimalFormat("0.00").format(this)
+
+/**
+ * 对Double进行格式化，保留整数，格式：0
+ */
+fun Double.fmtInteger(): String = DecimalFormat("0").format(this)
 
 /**
  * 对Long进行格式化，格式：SU TU
@@ -141,8 +146,8 @@ fun View.snack(any: Any?) {
     // -1 is Snackbar.LENGTH_SHORT. An Int is taken as a string resource id. Null or any other type
     // builds no Snackbar.
     when (any) {
-        is Int -> Snackbar.make(this, any, -1).c()
-        is String -> Snackbar.make(this, any, -1).c()
+        is Int -> Snackbar.make(this, any, -1).show()
+        is String -> Snackbar.make(this, any, -1).show()
         else -> {
         }
     }
@@ -154,7 +159,7 @@ fun View.snack(any: Any?) {
 fun ImageView.loadUrl(url: String?) {
     // A null or empty URL skips loading entirely, so the view keeps whatever it showed before.
     if (!url.isNullOrEmpty()) {
-        m.c(context).a(url).d().a(this)
+        Glide.with(context).load(url).centerCrop().into(this)
     }
 }
 
@@ -163,7 +168,7 @@ fun ImageView.loadUrl(url: String?) {
  */
 fun ImageView.loadPic(url: String?, context: Context) {
     if (!url.isNullOrEmpty()) {
-        m.c(context).a(url).e(200,200).d().a(this)
+        Glide.with(context).load(url).override(200,200).centerCrop().into(this)
     }
 }
 
@@ -172,7 +177,7 @@ fun ImageView.loadPic(url: String?, context: Context) {
  */
 fun ImageView.loadHead(url: String?) {
     if (!url.isNullOrEmpty()) {
-        m.c(context).a(url).a(CircleTransform(context)).a(this)
+        Glide.with(context).load(url).transform(CircleTransform(context)).into(this)
     }
 }
 
@@ -275,8 +280,8 @@ fun LoadingDialog.showWarn(title: String) {
  */
 fun getCity(): String {
     // When the check on "city" is false, the name falls back to 北京市.
-    return if (j.d("city")) {
-        (j.a("city") as CityData).regionName
+    return if (Hawk.contains("city")) {
+        (Hawk.get("city") as CityData).regionName
     } else {
         "北京市"
     }
@@ -286,8 +291,8 @@ fun getCity(): String {
  * 获取城市ID
  */
 fun getCityId(): Int {
-    return if (j.d("city")) {
-        (j.a("city") as CityData).regionId
+    return if (Hawk.contains("city")) {
+        (Hawk.get("city") as CityData).regionId
     } else {
         // When the check on "city" is false, the id falls back to 0.
         0
@@ -298,13 +303,13 @@ fun getCityId(): Int {
  * 生成UUID
  */
 fun getUuid(): String {
-    if (j.d("uuid")) {
-        return j.a("uuid") as String
+    if (Hawk.contains("uuid")) {
+        return Hawk.get("uuid") as String
     } else {
         // A new random UUID is generated only when the "uuid" check is false. It is handed to j.a
         // under that key before being returned.
         val uuid = UUID.randomUUID().toString()
-        j.a("uuid", uuid)
+        Hawk.put("uuid", uuid)
         return uuid
     }
 }
@@ -313,8 +318,8 @@ fun getUuid(): String {
  * 获取token
  */
 fun getToken(): String {
-    if (j.d("login")) {
-        val loginData = j.a("login") as LoginData
+    if (Hawk.contains("login")) {
+        val loginData = Hawk.get("login") as LoginData
         return loginData.token
     } else {
         return ""
@@ -325,8 +330,8 @@ fun getToken(): String {
  * 获取customerId
  */
 fun getCustomerId(): String {
-    if (j.d("login")) {
-        val loginData = j.a("login") as LoginData
+    if (Hawk.contains("login")) {
+        val loginData = Hawk.get("login") as LoginData
         return loginData.customerId
     } else {
         return ""

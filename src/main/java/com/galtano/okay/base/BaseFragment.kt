@@ -1,0 +1,50 @@
+package com.galtano.okay.base
+
+import android.content.Context
+import android.os.Bundle
+import android.support.annotation.LayoutRes
+import android.support.v4.app.Fragment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
+
+/**
+ * Inflates [fragLayoutId] and calls [initViewCreated] once the view exists. Subscriptions added
+ * here end with the view.
+ */
+abstract class BaseFragment : Fragment() {
+
+    @get:LayoutRes
+    abstract val fragLayoutId: Int
+
+    open var _title: String = ""
+
+    val fragContext: Context
+        get() = activity
+
+    private var subscriptions = CompositeSubscription()
+
+    abstract fun initViewCreated()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(fragLayoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViewCreated()
+    }
+
+    fun getFragmentTag(): String = javaClass.name
+
+    fun addSubscription(s: Subscription) = subscriptions.add(s)
+
+    fun Subscription.addToSubscription() = addSubscription(this)
+
+    override fun onDestroyView() {
+        subscriptions.unsubscribe()
+        subscriptions = CompositeSubscription()
+        super.onDestroyView()
+    }
+}
