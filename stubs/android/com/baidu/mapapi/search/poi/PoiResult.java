@@ -1,0 +1,19 @@
+// Stand-in for the Baidu search SDK's PoiResult (not served): the places found, or null when none was found
+// (as the SDK answers "not found").
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+
+import java.util.List;
+
+public class PoiResult {
+    private final List<PoiInfo> allPoi;
+
+    PoiResult(List<PoiInfo> allPoi) {
+        this.allPoi = allPoi;
+    }
+
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+}

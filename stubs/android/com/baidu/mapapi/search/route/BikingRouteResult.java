@@ -1,0 +1,5 @@
+// Stand-in for the Baidu search SDK's BikingRouteResult (not served): the stand-in plans driving routes only.
+package com.baidu.mapapi.search.route;
+
+public class BikingRouteResult {
+}
