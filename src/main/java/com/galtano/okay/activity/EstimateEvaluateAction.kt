@@ -9,7 +9,7 @@ import com.galtano.okay.toolkit.RatingBar
 import com.galtano.okay.util.fmtDateDetail
 import com.galtano.okay.util.snack
 
-import org.jetbrains.anko.fg
+import org.jetbrains.anko.enabled
 
 import rx.functions.Action1
 
@@ -28,7 +28,7 @@ class EstimateEvaluateAction(val activity: EstimateActivity) : Action1<Any> {
                 (activity.findViewById(R.id.tv_phone_estimate) as TextView).text = data.tel
                 (activity.findViewById(R.id.rb_rate_estimate) as RatingBar).setStar(data.grade.toFloat())
                 if (data.grade != null && data.grade.toFloat() > 0) {
-                    fg.a(activity.findViewById(R.id.btn_submit_estimate) as Button, false)
+                    (activity.findViewById(R.id.btn_submit_estimate) as Button).enabled = false
                     (activity.findViewById(R.id.btn_submit_estimate) as Button).text = ""
                 }
             }

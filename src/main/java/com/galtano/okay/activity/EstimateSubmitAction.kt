@@ -6,7 +6,7 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.Response
 import com.galtano.okay.util.snack
 
-import org.jetbrains.anko.di
+import org.jetbrains.anko.toast
 
 import rx.functions.Action1
 
@@ -18,7 +18,7 @@ class EstimateSubmitAction(val owner: EstimateSubmitClick) : Action1<Any> {
     private fun handleResponse(response: Response) {
         when (response.code) {
             200 -> {
-                di.a(owner.activity, "")
+                owner.activity.toast("")
                 owner.activity.finish()
             }
             else -> (owner.activity.findViewById(R.id.btn_submit_estimate) as Button).snack(response.message)

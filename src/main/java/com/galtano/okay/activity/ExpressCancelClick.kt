@@ -11,7 +11,7 @@ import com.galtano.okay.util.getCustomerId
 import com.galtano.okay.util.getToken
 import com.galtano.okay.util.showSuccess
 
-import org.jetbrains.anko.fg
+import org.jetbrains.anko.enabled
 
 class ExpressCancelClick(val owner: ExpressDetailResponseAction) : (View?) -> Unit{
     override fun invoke(view: View?) {
@@ -21,7 +21,7 @@ class ExpressCancelClick(val owner: ExpressDetailResponseAction) : (View?) -> Un
     private fun cancelOrder(view: View?) {
         val loadingDialog = LoadingDialog(owner.activity, 5)
         loadingDialog.showSuccess("")
-        fg.a(owner.activity.findViewById(R.id.tv_menu) as TextView, false)
+        (owner.activity.findViewById(R.id.tv_menu) as TextView).enabled = false
         val observable = SoundModel.cancelOrder(CancelOrder(getToken(),
                 owner.activity.orderId,
                 owner.activity.type,

@@ -9,7 +9,7 @@ import com.galtano.okay.util.fmtDateDetail
 import com.galtano.okay.util.fmtDateMessage
 import com.galtano.okay.util.snack
 
-import org.jetbrains.anko.fg
+import org.jetbrains.anko.enabled
 import org.jetbrains.anko.onClick
 
 import rx.functions.Action1
@@ -33,7 +33,7 @@ class ExpressDetailResponseAction(val activity: ExpressDetailActivity) : Action1
                         (activity.findViewById(R.id.tv_menu) as TextView).onClick(ExpressCancelClick(this))
                     }
                     else -> {
-                        fg.a(activity.findViewById(R.id.tv_menu) as TextView, false)
+                        (activity.findViewById(R.id.tv_menu) as TextView).enabled = false
                     }
                 }
                 (activity.findViewById(R.id.tv_date_title_express_detail) as TextView).text = data.orderTime.fmtDateDetail()

@@ -160,7 +160,7 @@ class MapActivity : PlainActivity()
         mv_baidu.removeViewAt(2)
         _map = mv_baidu.map
         _map?.isMyLocationEnabled = true
-        _client.initLocation()
+        initLocation(_client)
         // initMap
         initMap()
 

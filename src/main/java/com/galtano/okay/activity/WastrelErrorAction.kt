@@ -5,7 +5,7 @@ import com.galtano.okay.R
 import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.showFailure
 import com.galtano.okay.util.snack
-import org.jetbrains.anko.fg
+import org.jetbrains.anko.enabled
 import rx.functions.Action1
 
 class WastrelErrorAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Any> {
@@ -16,7 +16,7 @@ class WastrelErrorAction<T>(val owner: CancelOrderClickListener2,val loadingDial
 
     fun handleError(e: Throwable) {
         loadingDialog.showFailure("")
-        fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
+        owner.owner.owner.findViewById<TextView>(R.id.tv_menu).enabled = true
         owner.owner.owner.findViewById<TextView>(R.id.tv_menu).snack(e.message)
     }
 

@@ -7,7 +7,7 @@ import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.showAlert
 import com.galtano.okay.util.showFailure
 import com.galtano.okay.util.snack
-import org.jetbrains.anko.fg
+import org.jetbrains.anko.enabled
 import rx.functions.Action1
 
 class WastrelResponseAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Any> {
@@ -24,7 +24,7 @@ class WastrelResponseAction<T>(val owner: CancelOrderClickListener2,val loadingD
             }
             else ->{
                 loadingDialog.showFailure("")
-                fg.a(owner.owner.owner.findViewById<TextView>(R.id.tv_menu), true)
+                owner.owner.owner.findViewById<TextView>(R.id.tv_menu).enabled = true
                 owner.owner.owner.findViewById<TextView>(R.id.tv_menu).snack(response.message)
             }
         }
