@@ -16,11 +16,11 @@ public class CountdownUtil {
     public static Observable<Integer> countdownFrom(int secTotal) {
         if (secTotal < 0) secTotal = 0;    //总时长<0时设为0
         final int total = secTotal + 1;     //注意 每秒发出的值是变减总时长，所以加1
-        return Observable.a(0L, 1L, TimeUnit.SECONDS)
-                .d(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new CountdownMapper(secTotal))
-                .i(total);
+                .take(total);
     }
 
 }
