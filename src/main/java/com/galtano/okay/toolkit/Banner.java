@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.galtano.okay.R;
+import com.galtano.okay.data.dto.BannerData;
 import com.galtano.okay.util2.DensityUtils;
 
 import java.util.ArrayList;
@@ -87,6 +88,17 @@ public class Banner extends FrameLayout implements View.OnClickListener {
         setupPager();
     }
 
+    /**
+     * The home screen's banners, shown by their file URLs.
+     */
+    public void setImages(List<BannerData> banners) {
+        String[] urls = new String[banners.size()];
+        for (int i = 0; i < urls.length; i++) {
+            urls[i] = banners.get(i).getFileUrl();
+        }
+        setImagesUrl(urls);
+    }
+
     public void setImagesRes(int[] rId) {
         initViews();
         addResImages(rId);
@@ -99,7 +111,9 @@ public class Banner extends FrameLayout implements View.OnClickListener {
      */
     private void initViews() {
         pageViews.clear();
-        // Each call inflates banner_top again and attaches it to this view.
+        dots.clear();
+        // Each call replaces the banner_top of the call before.
+        removeAllViews();
         View view = LayoutInflater.from(context).inflate(R.layout.banner_top, this, true);
         viewPager = (ViewPager) view.findViewById(R.id.vp);
         dotContainer = (LinearLayout) view.findViewById(R.id.ll_dot);
@@ -179,11 +193,11 @@ public class Banner extends FrameLayout implements View.OnClickListener {
             ImageView iv = new ImageView(context);
 
             if (i == 0) {
-                Glide.with(context).load(urlArray[pageCount - 1]).d().into(iv);
+                Glide.with(context).load(urlArray[pageCount - 1]).centerCrop().into(iv);
             } else if (i == pageCount + 1) {
-                Glide.with(context).load(urlArray[0]).d().into(iv);
+                Glide.with(context).load(urlArray[0]).centerCrop().into(iv);
             } else {
-                Glide.with(context).load(urlArray[i - 1]).d().into(iv);
+                Glide.with(context).load(urlArray[i - 1]).centerCrop().into(iv);
             }
 
             // URL pages get no click listener, so onClick fires only for resource images.
@@ -205,6 +219,7 @@ public class Banner extends FrameLayout implements View.OnClickListener {
 
     private void startAutoScroll() {
         autoScroll = true;
+        handler.removeCallbacks(scrollTask);
         // The first auto-scroll is posted after 2000 ms.
         handler.postDelayed(scrollTask, 2000);
     }

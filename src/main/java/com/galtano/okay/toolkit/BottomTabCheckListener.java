@@ -16,8 +16,11 @@ final class BottomTabCheckListener implements CompoundButton.OnCheckedChangeList
         tab.checked = isChecked;
         tab.hintView.refreshDrawableState();
 
-        // The owning widget is told first; the optional outside listener comes second.
-        tab.widgetListener.onCheckedChanged(tab, isChecked);
+        // The owning widget, if the tab is in one, is told first; the optional outside listener
+        // comes second.
+        if (tab.widgetListener != null) {
+            tab.widgetListener.onCheckedChanged(tab, isChecked);
+        }
         if (tab.checkedChangeListener != null) {
             tab.checkedChangeListener.onCheckedChanged(tab, isChecked);
         }

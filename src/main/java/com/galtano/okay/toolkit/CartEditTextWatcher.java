@@ -18,8 +18,8 @@ final class CartEditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.toString().isEmpty()) {
-            // Empty text counts as 0.5, the same floor the minus button keeps.
+        if (s.toString().replace(".", "").isEmpty()) {
+            // Empty text, or a lone ".", counts as 0.5, the same floor the minus button keeps.
             view.value = 0.5;
         } else {
             String str = s.toString();
@@ -35,7 +35,7 @@ final class CartEditTextWatcher implements TextWatcher {
         }
 
         if (view.listener != null) {
-            view.listener.onValueChanged(view.value);
+            view.listener.onNumberChange(view.value);
         }
     }
 }
