@@ -73,7 +73,7 @@ public class ActionView extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(
                     attrs, R.styleable.ActionView);
-            int color = typedArray.getColor(0, 0x0DDFFFFF);
+            int color = typedArray.getColor(0, 0xDDFFFFFF);
             int type = typedArray.getInt(1, 0);
 
             typedArray.recycle();
@@ -196,7 +196,7 @@ public class ActionView extends View {
         Parcelable superState = super.onSaveInstanceState();
         ActionView.SavedState ss = new ActionView.SavedState(superState);
         ss.action = currentAction;
-        ss.color = color;
+        ss.color = paint.getColor();
 
         return ss;
     }
@@ -206,7 +206,7 @@ public class ActionView extends View {
         ActionView.SavedState ss = (ActionView.SavedState) state;
         super.onRestoreInstanceState(ss.getSuperState());
 
-        color = ss.color;
+        setColor(ss.color);
         currentAction = ss.action;
         // Progress 1 draws the restored action complete. previousAction is left as it was.
         animationProgress = 1f;

@@ -56,13 +56,13 @@ public class WheelCurvedPicker extends WheelCrossPicker {
     protected void computeWheelSizes() {
         super.computeWheelSizes();
 
-        radius = orientationHelper.computeRadius(largeSize, space, maxTextWidth, maxTextHeight);
+        radius = orientationHelper.resolveCenter(largeSize, space, maxTextWidth, maxTextHeight);
 
         // Degrees per item. Example: largeSize 5 gives 180 / 6 = 30.
         unit = (int) (180 / (largeSize + 1f));
-        unscaledWidth = orientationHelper.computeCurvedWidth(radius, maxTextWidth, maxTextHeight);
+        unscaledWidth = orientationHelper.resolveSpan(radius, maxTextWidth, maxTextHeight);
 
-        unscaledHeight = orientationHelper.computeCurvedHeight(radius, maxTextWidth, maxTextHeight);
+        unscaledHeight = orientationHelper.resolveExtent(radius, maxTextWidth, maxTextHeight);
 
         // Only the front half of the wheel, from -90 to 90 degrees, is drawn.
         minVisible = -90;
@@ -94,18 +94,18 @@ public class WheelCurvedPicker extends WheelCrossPicker {
             // One matrix rotates the item and the other pushes it back by offsetZ. Both are
             // shifted about the center, then joined.
             camera.save();
-            orientationHelper.rotateCamera(camera, angle);
+            orientationHelper.applyRotation(camera, angle);
             camera.getMatrix(preMatrix);
             camera.restore();
 
-            orientationHelper.translateMatrix(preMatrix, offsetY, centerX, centerY);
+            orientationHelper.applyPivot(preMatrix, offsetY, centerX, centerY);
 
             camera.save();
             camera.translate(0, 0, offsetZ);
             camera.getMatrix(postMatrix);
             camera.restore();
 
-            orientationHelper.translateMatrix(postMatrix, offsetY, centerX, centerY);
+            orientationHelper.applyPivot(postMatrix, offsetY, centerX, centerY);
 
             preMatrix.postConcat(postMatrix);
 
@@ -119,12 +119,12 @@ public class WheelCurvedPicker extends WheelCrossPicker {
                 // Example: 0 degrees gives alpha 255, 45 gives 128 and 90 gives 0.
                 paint.setAlpha(255 - Math.abs(angle) * 255 / maxVisible);
             }
-            orientationHelper.drawText(canvas, paint, data.get(i + itemIndex), offsetY, centerX, textBaseline);
+            orientationHelper.drawLabel(canvas, paint, data.get(i + itemIndex), offsetY, centerX, textBaseline);
             canvas.restore();
             canvas.save();
             canvas.clipRect(selectionRect);
             paint.setColor(currentTextColor);
-            orientationHelper.drawText(canvas, paint, data.get(i + itemIndex), offsetY, centerX, textBaseline);
+            orientationHelper.drawLabel(canvas, paint, data.get(i + itemIndex), offsetY, centerX, textBaseline);
             canvas.restore();
         }
     }
@@ -160,8 +160,8 @@ public class WheelCurvedPicker extends WheelCrossPicker {
 
     @Override
     protected void onTouchMove(MotionEvent event) {
-        residualOffset = orientationHelper.computeArcOffset(moveX, moveY, radius);
-        final int deltaOffset = orientationHelper.getMoveDistance(moveX, moveY);
+        residualOffset = orientationHelper.computeAngle(moveX, moveY, radius);
+        final int deltaOffset = orientationHelper.resolveStart(moveX, moveY);
         // Each drag length of a full radius counts one rotation and restarts the move distance.
         // Each rotation adds 80 to pixelOffset.
         if (Math.abs(deltaOffset) >= radius) {

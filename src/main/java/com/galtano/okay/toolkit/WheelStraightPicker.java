@@ -32,11 +32,11 @@ public class WheelStraightPicker extends WheelCrossPicker {
         super.computeWheelSizes();
 
         // The orientation helper computes the flat sizes along the main axis.
-        unscaledWidth = orientationHelper.computeStraightWidth(largeSize, space, maxTextWidth, maxTextHeight);
-        unscaledHeight = orientationHelper.computeStraightHeight(largeSize, space, maxTextWidth, maxTextHeight);
+        unscaledWidth = orientationHelper.computeEnd(largeSize, space, maxTextWidth, maxTextHeight);
+        unscaledHeight = orientationHelper.computeTailOffset(largeSize, space, maxTextWidth, maxTextHeight);
 
-        unit = orientationHelper.computeStraightUnit(space, maxTextWidth, maxTextHeight);
-        int range = orientationHelper.computeStraightRange(largeSize, space, maxTextWidth, maxTextHeight);
+        unit = orientationHelper.computeGap(space, maxTextWidth, maxTextHeight);
+        int range = orientationHelper.computeRotationSpan(largeSize, space, maxTextWidth, maxTextHeight);
         minVisible = -range;
         maxVisible = range;
 
@@ -51,7 +51,7 @@ public class WheelStraightPicker extends WheelCrossPicker {
         for (int i = -itemIndex; i < data.size() - itemIndex; i++) {
 
             // The offset is in pixels from the center and includes the move in progress.
-            int offset = orientationHelper.computeStraightOffset(unit, i, offsetX, offsetY, moveX, moveY);
+            int offset = orientationHelper.computeDragOffset(unit, i, offsetX, offsetY, moveX, moveY);
             if (offset > maxVisible || offset < minVisible) {
                 continue;
             }
@@ -64,12 +64,12 @@ public class WheelStraightPicker extends WheelCrossPicker {
                 // Alpha falls linearly from 255 at the center to 0 at ±maxVisible.
                 paint.setAlpha(255 - Math.abs(offset) * 255 / maxVisible);
             }
-            orientationHelper.drawText(canvas, paint, data.get(i + itemIndex), offset, centerX, textBaseline);
+            orientationHelper.drawLabel(canvas, paint, data.get(i + itemIndex), offset, centerX, textBaseline);
             canvas.restore();
             canvas.save();
             canvas.clipRect(selectionRect);
             paint.setColor(currentTextColor);
-            orientationHelper.drawText(canvas, paint, data.get(i + itemIndex), offset, centerX, textBaseline);
+            orientationHelper.drawLabel(canvas, paint, data.get(i + itemIndex), offset, centerX, textBaseline);
             canvas.restore();
         }
     }
@@ -86,7 +86,7 @@ public class WheelStraightPicker extends WheelCrossPicker {
     @Override
     protected void onTouchUp(MotionEvent event) {
         // scrollOffset is taken from the drag offset before the base class handles the touch up.
-        scrollOffset = orientationHelper.getOffset(offsetX, offsetY);
+        scrollOffset = orientationHelper.resolveEnd(offsetX, offsetY);
         super.onTouchUp(event);
     }
 }
