@@ -26,8 +26,7 @@ import com.galtano.okay.R
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.CityData
 import com.galtano.okay.data.dto.LoginData
-import com.galtano.okay.toolkit.AlertDialog
-import com.galtano.okay.toolkit.LoadingDialog
+import com.galtano.okay.toolkit.SweetAlertDialog
 import com.galtano.okay.util2.CircleTransform
 
 import java.io.BufferedInputStream
@@ -241,34 +240,34 @@ fun <T : RecyclerView.ViewHolder> T.listen(event: (position: Int, type: Int) -> 
 
 // ========== AlertDialog相关 ==========
 
-fun LoadingDialog.showSweet(title: String) {
+fun SweetAlertDialog.showSweet(title: String) {
     getProgressHelper().setBarColor(Color.parseColor("#A5DC86"))
     setTitleText(title).showCancelButton(false).setCancelable(false)
     show()
 }
 
-fun AlertDialog.showAlert(title: String) {
-    setTitleText(title).setConfirmText("确定").showCancelButton(true)
+fun SweetAlertDialog.showAlert(title: String) {
+    setTitleText(title).setConfirmText("确定").changeAlertType(2)
+}
+
+fun SweetAlertDialog.showSuccess(title: String) {
+    setTitleText(title)
     show()
 }
 
-fun LoadingDialog.showSuccess(title: String) {
-    setTitleText(title).setConfirmText("OK").setConfirmClickListener(null).changeAlertType(2)
-}
-
-fun LoadingDialog.showSuccessContent(title: String, content: String) {
+fun SweetAlertDialog.showSuccessContent(title: String, content: String) {
     setTitleText(title).setContentText(content).setConfirmText("OK").setConfirmClickListener(null).changeAlertType(2)
 }
 
-fun LoadingDialog.showFailure(title: String) {
+fun SweetAlertDialog.showFailure(title: String) {
     setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(1)
 }
 
-fun LoadingDialog.showFailureContent(title: String, content: String) {
+fun SweetAlertDialog.showFailureContent(title: String, content: String) {
     setTitleText(title).setContentText(content).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(1)
 }
 
-fun LoadingDialog.showWarn(title: String) {
+fun SweetAlertDialog.showWarn(title: String) {
     setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(3)
 }
 
