@@ -14,9 +14,9 @@ import org.jetbrains.anko.toast
 
 class CityActivity : PlainActivity() {
 
-    val _list: MutableList<CityData> by lazy { EmptyCityListFactory.createCityList() }
+    val list: MutableList<CityData> by lazy { EmptyCityListFactory.createCityList() }
 
-    val _adapterCity: CityGridAdapter by lazy {
+    val adapterCity: CityGridAdapter by lazy {
         val factory = CityGridAdapterFactory(this)
         factory.createAdapter()
     }
@@ -34,13 +34,13 @@ class CityActivity : PlainActivity() {
         tv_title.text = "请选择城市"
         // The adapter is bound before the request starts, so the response can fill an already
         // attached list.
-        rv_activity.adapter = _adapterCity
+        rv_activity.adapter = adapterCity
         // Three city cells per row.
         rv_activity.layoutManager = GridLayoutManager(this, 3)
 
         addSubscription(SoundModel.getCity().subscribe(
                 { resp -> CityResponseAction(this).handleResponse(resp) },
-                { ex -> PrintLambda().print(ex) }
+                { ex -> PrintLambda(ex) }
         ))
     }
 

@@ -7,7 +7,7 @@ import com.galtano.okay.data.dto.ResponseWrapper
 import com.galtano.okay.util.snack
 import rx.functions.Action1
 
-class CityResponseAction<T>(private val activity: CityActivity) : Action1<Any> {
+class CityResponseAction(private val activity: CityActivity) : Action1<Any> {
 
     override fun call(response: Any) {
         handleResponse(response as ResponseWrapper<CityData>)

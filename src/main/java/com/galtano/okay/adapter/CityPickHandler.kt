@@ -1,6 +1,6 @@
 package com.galtano.okay.adapter
 
-class CityPickHandler(val adapter: CityAdapter){
+class CityPickHandler(val adapter: CityGridAdapter){
 
     fun onCitySelected(i: Int, j: Int) {
         // Clearing every flag first leaves exactly one city checked.

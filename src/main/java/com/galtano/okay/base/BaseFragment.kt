@@ -7,12 +7,14 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.galtano.okay.R
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
 /**
- * Inflates [fragLayoutId] and calls [initViewCreated] once the view exists. Subscriptions added
- * here end with the view.
+ * Inflates [fragLayoutId] and calls [initViewCreated] once the view exists; shows [_title] in the
+ * host's tv_title. Subscriptions added here end with the view.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -34,6 +36,12 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViewCreated()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The host's top bar shows the title of the fragment on screen.
+        if (_title.isNotEmpty()) activity?.findViewById<TextView>(R.id.tv_title)?.text = _title
     }
 
     fun getFragmentTag(): String = javaClass.name
