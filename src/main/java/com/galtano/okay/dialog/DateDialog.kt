@@ -26,24 +26,24 @@ import rx.Subscription
 public class DateDialog : DialogFragment(){
     private var subscription: Subscription? = null
     /** Date数据 */
-    private val timeSlots: MutableList<TimeSlot.DataEntity> by lazy { ArrayList<TimeSlot.DataEntity>() }
+    internal val timeSlots: MutableList<TimeSlot.DataEntity> by lazy { ArrayList<TimeSlot.DataEntity>() }
 
-    private val dateAdapter by lazy {
+    internal val dateAdapter by lazy {
         ArrayAdapter<String>(context, R.layout.spinner_list_item, timeSlots.map { it.date })
     }
 
     private var type: Int = 0
 
     /** 时间选择器的日期 */
-    private var date = ""
+    internal var date = ""
 
     /** 时间选择器的时间 */
-    private var time = ""
+    internal var time = ""
 
     /** UI 相关 */
     private var tvTitle : TextView? = null
 
-    private var position = 0
+    internal var position = 0
 
     private var category = -1
 

@@ -9,7 +9,7 @@ import com.galtano.okay.toolkit.WheelCurvedPicker
 import com.galtano.okay.util.snack
 import rx.functions.Action1
 
-internal class TimeSlotCallback<T>(private val dialog: DateDialog): Action1<Any?>
+internal class TimeSlotCallback(private val dialog: DateDialog): Action1<Any?>
 {
     override fun call(any: Any?)
     {
@@ -34,7 +34,7 @@ internal class TimeSlotCallback<T>(private val dialog: DateDialog): Action1<Any?
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
                     {
                         dialog.position = position
-                        dialog.date = dialog.timeSlots[position].date.replace("", "-").replace("", "-").replace("", "").trim()
+                        dialog.date = dialog.timeSlots[position].date.trim()
                         val list = dialog.timeSlots[position].timeVal.map { it.time }
                         dialog.time = list[0]
                         dialog.view!!.findViewById<WheelCurvedPicker>(R.id.wheel).setData(list)
