@@ -60,6 +60,16 @@ public class EvaluateBean {
         private long finishTime;
         private long salesMan;
         private String avatar;
+        private long orderId;
+        private int bizType;
+
+        public long getOrderId() {
+            return orderId;
+        }
+
+        public int getBizType() {
+            return bizType;
+        }
 
         public String getGrade() {
             return grade;

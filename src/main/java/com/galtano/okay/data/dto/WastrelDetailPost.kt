@@ -1,6 +1,6 @@
 package com.galtano.okay.data.dto
 
 /**
- * orderNo and userId are Longs, unlike the String id in UserPost.
+ * orderNum and customerId are Longs, unlike the String id in UserPost.
  */
-data class WastrelDetailPost(val token: String, val orderNo: Long, val userId: Long)
+data class WastrelDetailPost(val token: String, val orderNum: Long, val customerId: Long)

@@ -1,3 +1,5 @@
+@file:Suppress("JAVA_MODULE_DOES_NOT_EXPORT_PACKAGE") // Throwable.printStackTrace under -Xuse-old-class-files-reading on JDK 17
+
 package com.galtano.okay.data.extension
 
 import com.orhanobut.hawk.Hawk

@@ -1,0 +1,3 @@
+package com.galtano.okay.data.dto
+
+data class EvaluatePost(val orderNum: Long, val salesMan: Long, val bizType: Int)

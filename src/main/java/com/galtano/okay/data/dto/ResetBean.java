@@ -1,0 +1,4 @@
+package com.galtano.okay.data.dto;
+
+public class ResetBean extends Response {
+}
