@@ -538,33 +538,36 @@ public final class StandInServer {
         throw new Fail(404, "unknown recyclable");
     }
 
-    /** The user's lines named in items, each with the number the item asks for; they leave the list. */
-    List<JsonObject> takeLines(List<JsonObject> lines, JsonObject u, JsonArray items) {
-        List<JsonObject> taken = new ArrayList<>();
+    /** Copies of the user's lines named in items, each with the number the item asks for. */
+    List<JsonObject> pickLines(List<JsonObject> lines, JsonObject u, JsonArray items) {
+        List<JsonObject> picked = new ArrayList<>();
         for (JsonObject item : list(items)) {
-            JsonObject line = find(filter(lines, ofUser(u)), l -> s(l, "id").equals(s(item, "id")), "not in the list");
+            JsonObject line = find(filter(lines, ofUser(u)), l -> s(l, "id").equals(s(item, "id")), "not in the list").deepCopy();
             line.addProperty("number", Math.max(1, n(item, "number")));
-            taken.add(line);
+            picked.add(line);
         }
-        if (taken.isEmpty()) throw new Fail(400, "nothing to order");
-        lines.removeAll(taken);
-        return taken;
+        if (picked.isEmpty()) throw new Fail(400, "nothing to order");
+        return picked;
+    }
+
+    /** The ordered lines leave the list. */
+    static void removeLines(List<JsonObject> lines, List<JsonObject> ordered) {
+        List<String> ids = ordered.stream().map(l -> s(l, "id")).collect(Collectors.toList());
+        lines.removeIf(l -> ids.contains(s(l, "id")));
     }
 
     Object orderCart(Req r) {
         JsonObject b = r.body(), u = owner(b, s(b, "customerId"));
         contact(u, s(o(b, "larClientUserAddress"), "id"));
-        List<JsonObject> lines = takeLines(carts, u, b.getAsJsonArray("shoppingCarts"));
+        List<JsonObject> lines = pickLines(carts, u, b.getAsJsonArray("shoppingCarts"));
         double points = 0, money = 0;
         for (JsonObject l : lines) {
             double sum = n(l, "number") * d(o(l, "commodity"), "unitPrice");
             if (n(o(l, "commodity"), "paymentMethod") == 1) points += sum;
             else money += sum;
         }
-        if (points > n(u, "nowPoints")) {
-            carts.addAll(lines);
-            throw new Fail(400, "not enough points");
-        }
+        if (points > n(u, "nowPoints")) throw new Fail(400, "not enough points");
+        removeLines(carts, lines);
         u.addProperty("nowPoints", n(u, "nowPoints") - (long) points);
         JsonObject buy = new JsonObject();
         buy.addProperty("customerId", s(u, "id"));
@@ -700,7 +703,8 @@ public final class StandInServer {
 
     Object orderWastrel(Req r) {
         JsonObject b = r.body(), u = owner(b, s(b, "customerId")), c = contact(u, s(o(b, "larClientUserAddress"), "id"));
-        List<JsonObject> lines = takeLines(baskets, u, b.getAsJsonArray("items"));
+        List<JsonObject> lines = pickLines(baskets, u, b.getAsJsonArray("items"));
+        removeLines(baskets, lines);
         JsonObject o = newOrder(u, 4, WAITING, "预约回收");
         JsonObject address = new JsonObject();
         copy(address, c, "id", "userName", "contact", "region", "address", "detail");
