@@ -34,7 +34,7 @@ internal class TimeSlotCallback(private val dialog: DateDialog): Action1<Any?>
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long)
                     {
                         dialog.position = position
-                        dialog.date = dialog.timeSlots[position].date.trim()
+                        dialog.date = dialog.timeSlots[position].date.replace("年", "-").replace("月", "-").replace("日", "").trim()
                         val list = dialog.timeSlots[position].timeVal.map { it.time }
                         dialog.time = list[0]
                         dialog.view!!.findViewById<WheelCurvedPicker>(R.id.wheel).setData(list)
