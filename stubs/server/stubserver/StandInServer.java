@@ -794,9 +794,9 @@ public final class StandInServer {
         return o;
     }
 
-    /** One page of all, by pageIndex (from 1) and pageSize (10 when absent), with the totals. */
+    /** One page of all, by pageIndex (from 1) and pageSize (10 when absent or not above 0), with the totals. */
     static JsonObject page(List<JsonObject> all, JsonObject b) {
-        int size = b.has("pageSize") ? (int) n(b, "pageSize") : 10, from = (int) Math.max(0, (n(b, "pageIndex") - 1) * size);
+        int size = n(b, "pageSize") > 0 ? (int) n(b, "pageSize") : 10, from = (int) Math.max(0, (n(b, "pageIndex") - 1) * size);
         JsonObject d = new JsonObject();
         d.add("result", arr(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
         d.addProperty("totalCount", all.size());

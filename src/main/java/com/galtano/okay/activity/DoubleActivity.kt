@@ -54,10 +54,7 @@ class DoubleActivity : PlainActivity() {
                 }
             }
         })
-        tv_menu.onClick {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
+        tv_menu.onClick(DoubleResultClickHandler(this))
     }
 
     private fun fetchList() {
@@ -76,7 +73,15 @@ class DoubleActivity : PlainActivity() {
                         // request asks for page 2.
                         _num++
                         _flag = false
-                    }, ::println))
+                    }, { _flag = false; println(it) }))
         }
     }
+
+    fun getList() = _list
+    fun getAdapter() = _adapter
+    fun setLoaded(loaded: Boolean) { _flag = loaded }
+    fun getPageNum() = _num
+    fun setPageNum(num: Int) { _num = num }
+    fun peekLayoutManager() = _layoutManager
+    fun triggerFetch() = fetchList()
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView
 
 class DoubleScrollListener(val activity: DoubleActivity) : RecyclerView.OnScrollListener() {
     override fun onScrolled(view: RecyclerView?, dx: Int, dy: Int) {
-        if (activity.list.size == activity.peekLayoutManager().s() +1){
+        if (activity.getList().size == activity.peekLayoutManager().findLastVisibleItemPosition() +1){
             activity.triggerFetch()
         }
     }

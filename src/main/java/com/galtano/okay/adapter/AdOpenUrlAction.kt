@@ -4,7 +4,7 @@ import com.galtano.okay.activity.WebViewActivity
 import com.galtano.okay.data.dto.AdBean
 import org.jetbrains.anko.startActivity
 
-internal class AdOpenUrlAction(private val owner: AdAdapter) : (Int, Int) -> Unit {
+internal class AdOpenUrlAction(private val owner: MainAdapter) : (Int, Int) -> Unit {
 
     /**
      * Only i is read: it indexes owner.adList, and the cast throws unless that item is a

@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
+    /** The view of this fragment (support 28 has no requireView); throws before it is created or after it is gone. */
+    fun requireView(): View = view!!
+
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
     fun Subscription.addToSubscription() = addSubscription(this)

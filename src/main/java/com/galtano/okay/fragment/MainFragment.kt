@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
-import com.galtano.okay.activity.BuyMeActivity
 import com.galtano.okay.activity.CityActivity
 import com.galtano.okay.activity.DeliveryActivity
 import com.galtano.okay.activity.ExpressActivity
@@ -23,7 +22,7 @@ import com.galtano.okay.util.getCityId
 import kotlinx.android.synthetic.main.fragment_main.*
 import org.jetbrains.anko.find
 import org.jetbrains.anko.onClick
-import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.support.v4.startActivity
 import rx.Subscription
 
 class MainFragment : TableFragment() {
@@ -47,6 +46,8 @@ class MainFragment : TableFragment() {
         activity.find<MyScrollView>(R.id.sv_root)
     }
 
+    val scrollView get() = svRoot
+
     private val btgBar by lazy {
         activity.find<BottomTabGroup>(R.id.btg_bar)
     }
@@ -54,11 +55,11 @@ class MainFragment : TableFragment() {
     /**
      * The adapter holds this same list, so it is changed in place and then followed by a notify.
      */
-    private val list: MutableList<AdBean.DataEntity.ResultEntity> by lazy {
+    val list: MutableList<AdBean.DataEntity.ResultEntity> by lazy {
         ArrayList<AdBean.DataEntity.ResultEntity>()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MainAdapter(activity, list)
     }
 
@@ -104,7 +105,7 @@ class MainFragment : TableFragment() {
         subscription?.unsubscribe()
     }
 
-    private var page = 1
+    var page = 1
 
     override fun fetchList() {
         // Skips the call while a request is in flight, so repeated bottom-reached events cannot
@@ -125,7 +126,7 @@ class MainFragment : TableFragment() {
                                     // so a failed request never skips a page.
                                     page++
                                 },
-                                ::println
+                                { setLoading(false); println(it) }
                         )
                 )
             }
@@ -148,10 +149,10 @@ class MainFragment : TableFragment() {
         )
 
         // 首页4个按钮
-        tv_wastrel_main.onClick { startActivity<WastrelActivity>() }
-        tv_express_main.onClick { startActivity<ExpressActivity>() }
-        tv_buyme_main.onClick { startActivity<BuyMeActivity>() }
-        tv_delivery_main.onClick { startActivity<DeliveryActivity>() }
+        tv_wastrel_main.onClick(WastrelOpener(this))
+        tv_express_main.onClick(ExpressNavigator(this))
+        tv_buyme_main.onClick(MainFragmentDelegateClickListener(this))
+        tv_delivery_main.onClick(MainFragmentDeliveryClickListener(this))
     }
 
 }
