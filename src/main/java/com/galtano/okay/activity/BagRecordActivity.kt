@@ -18,19 +18,19 @@ class BagRecordActivity : PlainActivity() {
      * Starts at 1, above the empty list's size, so paging stays open until the first response sets
      * the server's count.
      */
-    private var totalCount = 1
-    private var page = 1
-    private var loading = false
+    var totalCount = 1
+    var page = 1
+    var loading = false
     override var _title: String = "我的回收袋"
     override val rootLayoutId: Int
         get() = R.layout.activity_recycler
-    private val list: MutableList<BagBean.DataBean.ResultBean> by lazy {
+    val list: MutableList<BagBean.DataBean.ResultBean> by lazy {
         ArrayList<BagBean.DataBean.ResultBean>()
     }
-    private val adapter: BagAdapter by lazy {
-        BagAdapter(this, list)
+    val adapter: BagAdapter by lazy {
+        BagAdapter(list)
     }
-    private val layoutManager: LinearLayoutManager by lazy {
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
 
@@ -53,7 +53,7 @@ class BagRecordActivity : PlainActivity() {
         fetchList()
     }
 
-    private fun fetchList() {
+    fun fetchList() {
         // Both onCreate and the scroll listener call this; the flag lets overlapping scroll events
         // start only one request.
         if (loading) return
@@ -69,6 +69,6 @@ class BagRecordActivity : PlainActivity() {
                     // order.
                     list.addAll(bagBean.data.result)
                     adapter.notifyDataSetChanged()
-                }, ::println))
+                }, { loading = false; page--; println(it) }))
     }
 }

@@ -19,7 +19,7 @@ class BagResponseHandler(private val activity: BagRecordActivity) : Action1<Any>
             200 -> {
                 activity.list.addAll(it.data.result)
                 activity.adapter.notifyDataSetChanged()
-                activity.isLoading = false
+                activity.loading = false
                 activity.totalCount = it.data.totalCount
                 activity.page ++
             }

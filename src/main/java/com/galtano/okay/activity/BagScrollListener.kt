@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView
 class BagScrollListener(private val activity: BagRecordActivity): RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-        if (activity.list.size == activity.layoutManager.s() + 1) {
+        if (activity.list.size == activity.layoutManager.findLastVisibleItemPosition() + 1) {
             activity.fetchList()
         }
     }

@@ -18,18 +18,18 @@ class BuyListActivity : PlainActivity() {
      * Starts at 1 so that, with the list still empty, paging is not ruled out before the first
      * response sets the real count.
      */
-    private var totalCount = 1
-    private var page = 1
+    var totalCount = 1
+    var page = 1
     lateinit var _type: String
-    private var loading = false
-    private val list: MutableList<BuyListBean.DataBean.ResultBean> by lazy {
+    var loading = false
+    val list: MutableList<BuyListBean.DataBean.ResultBean> by lazy {
         ArrayList<BuyListBean.DataBean.ResultBean>()
     }
-    private val adapter: BuyListAdapter by lazy {
+    val adapter: BuyListAdapter by lazy {
         BuyListAdapter(this, list)
     }
 
-    private val layoutManager: LinearLayoutManager by lazy {
+    val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(this)
     }
     override val rootLayoutId: Int
@@ -55,7 +55,7 @@ class BuyListActivity : PlainActivity() {
         fetchList()
     }
 
-    private fun fetchList() {
+    fun fetchList() {
         // Shared by the first load and the scroll listener; repeated onScrolled calls while a
         // request is pending do nothing.
         if (loading) return
@@ -71,6 +71,6 @@ class BuyListActivity : PlainActivity() {
                     // whole list.
                     list.addAll(buyListBean.data.result)
                     adapter.notifyDataSetChanged()
-                }, ::println))
+                }, { loading = false; page--; println(it) }))
     }
 }

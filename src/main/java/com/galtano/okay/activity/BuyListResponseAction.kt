@@ -19,7 +19,7 @@ class BuyListResponseAction<T>(private val activity: BuyListActivity) : Action1<
                 activity.list.addAll(response.data.result)
                 activity.adapter.notifyDataSetChanged()
                 activity.loading = false
-                activity.totalCount = response.data.totalPages
+                activity.totalCount = response.data.totalCount
                 ++activity.page
             }
             else -> activity.findViewById<RecyclerView>(R.id.rv_activity).snack("")

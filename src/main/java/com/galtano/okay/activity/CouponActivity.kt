@@ -25,6 +25,10 @@ class CouponActivity : PlainActivity() {
 
     lateinit var _type: String
 
+    val list get() = _list
+    val adapter get() = _adapter
+    val type get() = _type
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tv_menu.onClick {
@@ -40,7 +44,7 @@ class CouponActivity : PlainActivity() {
         // nothing shown to the user.
         addSubscription(SoundModel.getCoupon(CouponPost(getToken(), getCustomerId())).subscribe(
                 { resp -> CouponResponseHandler(this).handleResponse(resp) },
-                { ex -> PrintlnFunction().print(ex) }
+                { ex -> PrintlnFunction.print(ex) }
         ))
     }
 }

@@ -7,7 +7,7 @@ import com.galtano.okay.data.dto.ResponseWrapper
 import com.galtano.okay.util.snack
 import rx.functions.Action1
 
-class CouponResponseHandler<T>(private val activity: CouponActivity) : Action1<ResponseWrapper<CouponData>> {
+class CouponResponseHandler(private val activity: CouponActivity) : Action1<ResponseWrapper<CouponData>> {
     override fun call(wrapper: ResponseWrapper<CouponData>) = handleResponse(wrapper)
 
     fun handleResponse(wrapper: ResponseWrapper<CouponData>) {

@@ -35,7 +35,7 @@ class MainActivity : BottomTabActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bottom_bar_main.setOnCheckedChangeListener(MainTabCheckedListener(this))
-        bottom_bar_main.check(R.id.tab_home)
+        bottom_bar_main.check(intent.getIntExtra("tab", R.id.tab_home))
         av_home.onClick(HomeTabClickAction(this))
         tv_home.onClick(HomeTabSelectClickAction(this))
         tv_location.onClick(CityActivityClickAction(this))

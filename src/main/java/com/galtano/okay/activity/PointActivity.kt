@@ -1,8 +1,10 @@
 package com.galtano.okay.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.PlainActivity
+import com.galtano.okay.data.dto.PointBean
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getCustomerId
 import kotlinx.android.synthetic.main.activity_point.*
@@ -17,11 +19,12 @@ class PointActivity : PlainActivity() {
         super.onCreate(savedInstanceState)
 
         tv_menu.onClick {
-            openActivity<PointCarteenActivity>()
+            // The points mall is the mall tab of MainActivity.
+            startActivity(Intent(this, MainActivity::class.java).putExtra("tab", R.id.tab_mall).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
 
         // Errors are only printed. Passing the subscription to addSubscription ties it to the
         // activity's subscription handling.
-        addSubscription(SoundModel.getPoint(getCustomerId()).subscribe({ }, ::println))
+        addSubscription(SoundModel.getPoint(getCustomerId()).subscribe(PointBeanSubscriber<PointBean>(this), ::println))
     }
 }

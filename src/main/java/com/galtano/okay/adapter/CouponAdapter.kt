@@ -24,6 +24,8 @@ class CouponAdapter(val activity: Activity, val _list: MutableList<CouponData>, 
         return _list.size
     }
 
+    fun refresh() = notifyDataSetChanged()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         when (holder) {
             is CouponAdapter.ViewHolder -> {

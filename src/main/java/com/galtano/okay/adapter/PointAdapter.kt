@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.Meizi
 import com.galtano.okay.util.inflate
+import kotterknife.bindView
 
 /**
  * 积分记录RecyclerView的适配器类
@@ -36,16 +37,16 @@ class PointAdapter(val _list: MutableList<Meizi>): RecyclerView.Adapter<Recycler
 
     // Views are bound lazily through read-only property delegates
     class DecreaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
-        val tvDateDec: TextView by a.a_2.a(this, R.id.tv_date_point_dec)
-        val tvNameDec: TextView by a.a_2.a(this, R.id.tv_name_point_dec)
-        val tvPointDeC: TextView by a.a_2.a(this, R.id.tv_point_dec)
+        val tvDateDec: TextView by bindView(R.id.tv_date_point_dec)
+        val tvNameDec: TextView by bindView(R.id.tv_name_point_dec)
+        val tvPointDeC: TextView by bindView(R.id.tv_point_dec)
     }
 
     class IncreaseViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView) {
-        val tvDateInc: TextView by a.a_2.a(this, R.id.tv_date_point_inc)
-        val tvNameInc: TextView by a.a_2.a(this, R.id.tv_name_point_inc)
-        val tvPointInC: TextView by a.a_2.a(this, R.id.tv_point_inc)
-        val tvRecTypeInc: TextView by a.a_2.a(this, R.id.tv_rectype_point_inc)
-        val tvWasTypeInc: TextView by a.a_2.a(this, R.id.tv_wastype_point_inc)
+        val tvDateInc: TextView by bindView(R.id.tv_date_point_inc)
+        val tvNameInc: TextView by bindView(R.id.tv_name_point_inc)
+        val tvPointInC: TextView by bindView(R.id.tv_point_inc)
+        val tvRecTypeInc: TextView by bindView(R.id.tv_rectype_point_inc)
+        val tvWasTypeInc: TextView by bindView(R.id.tv_wastype_point_inc)
     }
 }

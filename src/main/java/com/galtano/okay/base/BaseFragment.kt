@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
+    /** The view of this fragment; throws before onCreateView or after onDestroyView. */
+    fun requireView(): View = view!!
+
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
     fun Subscription.addToSubscription() = addSubscription(this)

@@ -13,6 +13,7 @@ class AcquirePointFragment: TableFragment()
     val _adapter by lazy { AcquirePointAdapter(_list) }
     val _layoutManager by lazy { LinearLayoutManager(context) }
     private var _num: Int = 1
+    val list get() = _list
 
     override fun initRecyclerView()
     {

@@ -14,6 +14,8 @@ class ConsumePointFragment : TableFragment() {
     val _adapter by lazy { ConsumePointAdapter(_list) }
     val _layoutManager by lazy { LinearLayoutManager(context) }
 
+    fun getList() = _list
+
     override fun initRecyclerView() {
         rv_recycler.adapter = _adapter
         rv_recycler.layoutManager = _layoutManager

@@ -5,7 +5,7 @@ import com.galtano.okay.data.dto.Contact
 import com.galtano.okay.util.replaceAndStack
 import org.jetbrains.anko.support.v4.withArguments
 
-class ContactEditLauncherFunction(private val outer: ContactAdapterFactory) : (Contact) -> Unit {
+internal class ContactEditLauncherFunction(private val outer: ContactAdapterFactory) : (Contact) -> Unit {
 
     override fun invoke(p1: Contact) {
         openEditContact(p1)

@@ -3,6 +3,7 @@
 package com.galtano.okay.fragment
 
 import android.os.Bundle
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.widget.TextView
 import com.galtano.okay.R
@@ -20,7 +21,6 @@ import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_contact.*
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.onClick
-import org.jetbrains.anko.support.v4.startActivity
 
 /**
  * Shows the customer's contacts. When opened with type "edit", usable and disabled contacts are
@@ -29,15 +29,12 @@ import org.jetbrains.anko.support.v4.startActivity
 class ContactFragment : TableFragment() {
 
     val _list: MutableList<Contact> by lazy { ArrayList<Contact>() }
-    val _adapter: ContactAdapter by lazy { ContactAdapter(activity, _list) }
+    val _adapter: ContactAdapter by lazy { ContactAdapterFactory(this).createAdapter() }
 
     override fun onResume() {
         (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).text = ""
         (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).backgroundResource = R.mipmap.icon_home
-        (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).onClick { _ ->
-            flag = true
-            startActivity<ChooseStartPointActivity>("params" to flag)
-        }
+        (activity as BaseActivity).findViewById<TextView>(R.id.tv_menu).onClick(BackToMainClickListener(this))
         super.onResume()
     }
 
@@ -63,20 +60,13 @@ class ContactFragment : TableFragment() {
     var flag = false
 
     override fun initViewCreated() {
-        btn_contact.onClick { _ ->
-            startActivity<ContactEditActivity2>(
-                    "name" to "",
-                    "phone" to "",
-                    "id" to "",
-                    "type" to MethodsManager.getInstance().getmModel().type,
-                    "areaType" to MethodsManager.getInstance().getmModel().areaType
-            )
-        }
+        btn_contact.onClick(AddContactClickListener(this))
         fetchList()
     }
 
     override fun initRecyclerView() {
-
+        rv_recycler.adapter = _adapter
+        rv_recycler.layoutManager = LinearLayoutManager(activity)
     }
 
     override fun fetchList() {
@@ -90,6 +80,7 @@ class ContactFragment : TableFragment() {
                                 params = ContactQuery.Params(getCityId().toString(), _areaType))
                 )
                 .subscribe({ it ->
+                    _list.clear()
                     _list.addAll(it.data.usableResult)
                     // Only "edit" mode gets the selectable rows. Every other type just refreshes
                     // the adapter with the usable contacts.
@@ -116,21 +107,8 @@ class ContactFragment : TableFragment() {
             contactView.bindContact(
                     it,
                     true,
-                    {
-                        // The chosen contact is stored on the shared model before finish(), so the
-                        // calling screen can read it after this activity closes.
-                        MethodsManager.getInstance().getmModel().contact = it
-                        activity.finish()
-                    },
-                    {
-                        startActivity<ContactEditActivity2>(
-                                "name" to it.name,
-                                "phone" to it.mobile,
-                                "id" to it.id,
-                                "type" to MethodsManager.getInstance().getmModel().type,
-                                "areaType" to MethodsManager.getInstance().getmModel().areaType
-                        )
-                    }
+                    ContactPickHandler(this),
+                    ContactEditStarter(this)
             )
             ll_use.addView(contactView)
         }
@@ -147,19 +125,18 @@ class ContactFragment : TableFragment() {
             contactView2.bindContact(
                     it,
                     false,
-                    {
-                    },
-                    {
-                        startActivity<ContactEditActivity2>(
-                                "name" to it.name,
-                                "phone" to it.mobile,
-                                "id" to it.id,
-                                "type" to MethodsManager.getInstance().getmModel().type,
-                                "areaType" to MethodsManager.getInstance().getmModel().areaType)
-                    }
+                    NoOpContactConsumer,
+                    ContactEditOpener(this)
             )
             ll_unuse.addView(contactView2)
         }
     }
 
+    fun getList() = _list
+
+    companion object {
+        fun getType(fragment: ContactFragment) = fragment._type
+
+        fun addContactFor(fragment: ContactFragment, data: ContactBean.DataBean?) = fragment.addContact(data)
+    }
 }

@@ -23,18 +23,19 @@ class EditContactFragment : BaseFragment() {
         get() = R.layout.fragment_edit_contact
 
     lateinit var _type: String
-    lateinit var _name: String
-    lateinit var _phone: String
+    lateinit var name: String
+    lateinit var phone: String
     var _start_type:String? = null
-    private var defaultEnable = 0
-    private var contact: Contact? = null
-    private var address = ""
-    private var region = ""
-    private var detail = ""
-    private var latitude = ""
-    private var longitude = ""
+    val type: String get() = _type
+    var defaultEnable = 0
+    var contact: Contact? = null
+    var address = ""
+    var region = ""
+    var detail = ""
+    var latitude = ""
+    var longitude = ""
     private val client by lazy { LocationClient(context) }
-    private val dialog by lazy { SweetAlertDialog(context) }
+    val dialog by lazy { SweetAlertDialog(context) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,6 +22,14 @@ class MessageFragment : TableFragment() {
     // Starts at 1 and is sent as the first MessagePost argument on each fetch.
     var _num = 1
 
+    val results get() = _list
+    val adapter get() = _adapter
+    val layoutManager get() = _layoutManager
+    val tvTitle2 get() = tvTitle
+    var num
+        get() = _num
+        set(value) { _num = value }
+
     override fun initViewCreated() {
 
         // The first request starts as soon as the view is created.
@@ -47,7 +55,7 @@ class MessageFragment : TableFragment() {
 
             SoundModel.getMessage(MessagePost(_num ,
                     params = MessagePost.Params(getCustomerId()))).subscribe(MessageResponseConsumer(this) ,
-                    MessageLogFunction.instance)
+                    { isLoading = false; MessageLogFunction(it) })
                     .addToSubscription()
 
         }

@@ -19,7 +19,7 @@ internal class MessageResponseConsumer<T>(private val messageFragment: MessageFr
             200 -> {
                 // Appends to results, so earlier entries stay; num rises by one per 200 response.
                 messageFragment.results.addAll(bean.data.result)
-                messageFragment.adapter.f()
+                messageFragment.adapter.notifyDataSetChanged()
                 messageFragment.setLoading(false)
                 messageFragment.tvTitle2.text = "消息中心"
                 messageFragment.num++

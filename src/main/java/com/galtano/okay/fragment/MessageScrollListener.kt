@@ -6,7 +6,7 @@ class MessageScrollListener(private val messageFragment: MessageFragment) : Recy
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
         // Checked on each scroll callback; e.g. 20 results and s() of 19 triggers fetchList.
-        if (messageFragment.results.size == messageFragment.layoutManager.s() + 1) {
+        if (messageFragment.results.size == messageFragment.layoutManager.findLastVisibleItemPosition() + 1) {
             messageFragment.fetchList()
         }
     }
