@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
+    /** The view, which the support library's Fragment has no requireView for; throws while there is none. */
+    fun requireView(): View = view ?: throw IllegalStateException("$this has no view")
+
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
     fun Subscription.addToSubscription() = addSubscription(this)
