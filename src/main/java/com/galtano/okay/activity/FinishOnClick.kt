@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import android.view.View
 
-private class FinishOnClick(private val activity: WastrelActivity) : (View?) -> Unit {
+internal class FinishOnClick(private val activity: WastrelActivity) : (View?) -> Unit {
     override fun invoke(p1: View?) {
         activity.finish()
     }

@@ -9,7 +9,7 @@ import org.jetbrains.anko.find
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
-private class TabSelectListener(private val activity: WastrelActivity) : BottomTabGroup.OnCheckedChangeListener {
+internal class TabSelectListener(private val activity: WastrelActivity) : BottomTabGroup.OnCheckedChangeListener {
 
     override fun onCheckedChanged(group: BottomTabGroup?, i: Int) {
         when (i) {

@@ -5,7 +5,7 @@ import com.galtano.okay.data.dto.RecListData
 /**
  * Being an (Int, Int) -> Unit, it can be passed wherever a position callback is expected.
  */
-internal class SelectionToggle(internal val adapter: RecListAdapter) : (Int, Int) -> Unit {
+internal class SelectionToggle(internal val adapter: WastrelLeftAdapter) : (Int, Int) -> Unit {
     override fun invoke(p1: Int, p2: Int) {
         toggleChecked(p1, p2)
     }

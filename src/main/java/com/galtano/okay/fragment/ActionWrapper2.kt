@@ -5,8 +5,8 @@ import rx.functions.Action1
 /**
  * Adapts a Kotlin function to Action1. Null values are passed through unchanged.
  */
-class ActionWrapper2(private val function: (Any?) -> Unit) : Action1<Any> {
-    override fun call(t: Any?) {
+class ActionWrapper2<T>(private val function: (Any?) -> Unit) : Action1<T> {
+    override fun call(t: T) {
         function(t)
     }
 }

@@ -10,5 +10,5 @@ class BottomTabGroupProvider2(private val fragment: WastrelFragment)
     /**
      * Searches the whole activity layout; the cast throws unless a BottomTabGroup.
      */
-    override fun invoke() = fragment.activity.findViewById<View>(R.id.tabgroup_bottom) as BottomTabGroup
+    override fun invoke() = fragment.activity.findViewById<View>(R.id.bottom_bar_wastrel) as BottomTabGroup
 }

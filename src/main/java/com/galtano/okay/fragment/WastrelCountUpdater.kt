@@ -4,6 +4,6 @@ internal class WastrelCountUpdater(private val fragment: WastrelFragment) : Func
 
     override fun invoke(it: Int) {
         // Forwards the received value with zero as the second argument.
-        fragment.rightLayoutManager2.a(it, 0)
+        fragment.rightLayoutManager.scrollToPositionWithOffset(it, 0)
     }
 }

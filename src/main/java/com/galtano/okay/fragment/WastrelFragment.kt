@@ -9,10 +9,12 @@ import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.BasketBean
 import com.galtano.okay.data.dto.BasketPost
 import com.galtano.okay.data.dto.RecListData
+import com.galtano.okay.data.dto.RecyclingMaterial
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.BottomTab
 import com.galtano.okay.toolkit.BottomTabGroup
 import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.fragment_wastrel.*
 import rx.Subscription
 
@@ -23,10 +25,11 @@ class WastrelFragment : BaseFragment() {
      * Shared with both adapters, so it is cleared and refilled in place rather than replaced.
      */
     val _list: ArrayList<RecListData> by lazy { ArrayList<RecListData>() }
+    val recList get() = _list
     val leftLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
     val rightLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
-    private val basket: BottomTab by lazy { activity.findViewById(R.id.btm_basket) as BottomTab }
-    private val btmTab: BottomTabGroup by lazy { activity.findViewById(R.id.btm_tab) as BottomTabGroup }
+    private val basket: BottomTab by lazy { activity.findViewById(R.id.tab_basket) as BottomTab }
+    private val btmTab: BottomTabGroup by lazy { activity.findViewById(R.id.bottom_bar_wastrel) as BottomTabGroup }
     private val _basketList: ArrayList<BasketBean.DataEntity> by lazy { ArrayList<BasketBean.DataEntity>() }
     private var _tSubscribe: Subscription? = null
     var position = 0
@@ -34,10 +37,17 @@ class WastrelFragment : BaseFragment() {
      * Cleared in onDestroyView so a basket reply arriving afterwards leaves the views alone.
      */
     private var isShow = true
-    private var totalCount = 0
+    var totalCount = 0
 
     override val fragLayoutId: Int
         get() = R.layout.fragment_wastrel
+
+    fun getBasketOf() = basket
+    fun getBasketListOf() = _basketList
+    fun isShowOf() = isShow
+    fun getPositionOf() = position
+    fun setPositionOf(p: Int) { position = p }
+    fun reloadBasket() = getBasketCount()
 
     override fun onDestroyView() {
         isShow = false
@@ -52,7 +62,7 @@ class WastrelFragment : BaseFragment() {
         // The badge stays blank until the basket count arrives.
         basket.hintView.setBackgroundResource(0)
         basket.hintView.text = ""
-        addSubscription(SoundModel.rec
+        addSubscription(SoundModel.getRec()
                 .subscribe({
                     _list.addAll(it.data)
                     leftAdapter?.notifyDataSetChanged()
@@ -86,7 +96,7 @@ class WastrelFragment : BaseFragment() {
             rightLayoutManager.scrollToPositionWithOffset(it, 0)
         })
         rightAdapter = WastrelNestedAdapter(context, _list, {
-            addSubscription(SoundModel.addToBasket(BasketPost(getCustomerId(), it)).subscribe({ getBasketCount() }, ::println))
+            addSubscription(SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(it.id), 1, getCustomerId(), getToken()))).subscribe({ getBasketCount() }, ::println))
         })
         // Keeps the left category list in step with the scrolled right list
         rv_wastrel_right.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -26,8 +26,8 @@ class WastrelListCallback<T>(private val fragment: WastrelFragment) : Action1<T>
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    leftAdapter?.f()
-                    rightAdapter?.f()
+                    leftAdapter?.notifyDataSetChanged()
+                    rightAdapter?.notifyDataSetChanged()
                     reloadBasket()
                 }
             }

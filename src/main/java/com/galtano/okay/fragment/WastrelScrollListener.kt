@@ -7,13 +7,13 @@ class WastrelScrollListener(private val fragment: WastrelFragment)
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
         // Acts only when q() changes and isn't -1; then just that recList index stays checked.
-        if (fragment.totalCount != fragment.rightLayoutManager2.q()) {
-            fragment.totalCount = fragment.rightLayoutManager2.q()
+        if (fragment.totalCount != fragment.rightLayoutManager.findFirstVisibleItemPosition()) {
+            fragment.totalCount = fragment.rightLayoutManager.findFirstVisibleItemPosition()
             if (fragment.totalCount != -1) {
                 fragment.recList.map { it.checked = false }
                 fragment.recList[fragment.totalCount].checked = true
                 fragment.leftAdapter?.notifyDataSetChanged()
-                fragment.leftLayoutManager2.e(fragment.totalCount)
+                fragment.leftLayoutManager.scrollToPosition(fragment.totalCount)
             }
         }
     }
