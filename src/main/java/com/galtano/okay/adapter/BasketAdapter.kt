@@ -33,8 +33,8 @@ class BasketAdapter(val _list: MutableList<BasketBean.DataEntity>, val cbClick: 
             tvCartPoint.text = entity.recyclingMaterial.goodsName
             tvCartUnit.text = entity.recyclingMaterial.meteringCompany
 
-            // State is applied before this entity's listeners are attached, so setting it here
-            // does not trigger them.
+            // The previous entity's listener goes first, so restoring the state here triggers none.
+            cbCart.setOnCheckedChangeListener(null)
             cbCart.isChecked = entity.checked
             cvQuantity.setNumber(entity.number)
 

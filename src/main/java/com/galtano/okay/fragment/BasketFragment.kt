@@ -20,11 +20,12 @@ class BasketFragment : TableFragment() {
      * Lazy, so the lookup runs on first use, after the activity's views exist.
      */
     private val tvMenu by lazy { (activity as BaseActivity).findViewById(R.id.tv_menu) as TextView }
+    val tv_menu get() = tvMenu
     /**
      * Cleared and refilled by every fetch.
      */
-    private val list: ArrayList<BasketBean.DataEntity> by lazy { arrayListOf<BasketBean.DataEntity>() }
-    private val adapter: BasketAdapter by lazy { BasketAdapter(activity, this) }
+    val list: ArrayList<BasketBean.DataEntity> by lazy { arrayListOf<BasketBean.DataEntity>() }
+    val adapter: BasketAdapter by lazy { BasketAdapterFactory(this).createAdapter() }
     override var _title = "回收篮"
 
     override val fragLayoutId = R.layout.fragment_basket
@@ -60,13 +61,13 @@ class BasketFragment : TableFragment() {
         }
 
         btn_delete_basket.onClick {
-            toDeleteState()
+            BasketDeleteClick(this)(it)
             adapter.notifyDataSetChanged()
         }
 
         btn_ensure_basket.onClick {
             toSubmitState()
-            checkAll(false)
+            EnsureBasketClick(this)(it)
             adapter.notifyDataSetChanged()
         }
 
@@ -99,7 +100,7 @@ class BasketFragment : TableFragment() {
         rv_basket.layoutManager = LinearLayoutManager(context)
     }
 
-    private fun checkAll(checked: Boolean) {
+    fun checkAll(checked: Boolean) {
         for (dataEntity in list) {
             dataEntity.isChecked = checked
         }
@@ -108,13 +109,13 @@ class BasketFragment : TableFragment() {
     /**
      * Exact inverse of toSubmitState; keep the two in step when changing either.
      */
-    private fun toDeleteState() {
+    fun toDeleteState() {
         tvMenu.text = "取消"
         btn_ensure_basket.visibility = View.GONE
         btn_delete_basket.visibility = View.VISIBLE
     }
 
-    private fun toSubmitState() {
+    fun toSubmitState() {
         tvMenu.text = "删除"
         btn_ensure_basket.visibility = View.VISIBLE
         btn_delete_basket.visibility = View.GONE

@@ -19,7 +19,7 @@ class BasketLoadCallback(private val fragment: BasketFragment) : Action1<BasketB
                 fragment.adapter.notifyDataSetChanged()
             }
             else -> {
-                fragment.rv_cart.snack(result.message)
+                fragment.rv_basket.snack(result.message)
                 if (result.message == fragment.getString(R.string.login_error)) {
                 }
             }

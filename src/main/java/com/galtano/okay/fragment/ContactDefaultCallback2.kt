@@ -21,7 +21,7 @@ class ContactDefaultCallback2(private val fragment: BookingFragment) : Action1<C
 		{
 			fragment.view!!.findViewById<LinearLayout>(R.id.ll_select_contact).visibility = View.GONE
 			fragment.view!!.findViewById<LinearLayout>(R.id.ll_contact_detail).visibility = View.VISIBLE
-			fragment.setContactId(bean.data.id)
+			fragment.contactId = bean.data.id
 			fragment.view!!.findViewById<TextView>(R.id.tv_name_booking).text = bean.data.userName
 			fragment.view!!.findViewById<TextView>(R.id.tv_phone_booking).text = bean.data.contact
 			fragment.view!!.findViewById<TextView>(R.id.tv_address_booking).text = "${bean.data.region} ${bean.data.address} ${bean.data?.detail}"
@@ -30,7 +30,7 @@ class ContactDefaultCallback2(private val fragment: BookingFragment) : Action1<C
 		{
 			fragment.view!!.findViewById<LinearLayout>(R.id.ll_select_contact).visibility = View.VISIBLE
 			fragment.view!!.findViewById<LinearLayout>(R.id.ll_contact_detail).visibility = View.GONE
-			fragment.setContactId("")
+			fragment.contactId = ""
 			fragment.view!!.findViewById<TextView>(R.id.tv_name_booking).text = ""
 			fragment.view!!.findViewById<TextView>(R.id.tv_phone_booking).text = ""
 			fragment.view!!.findViewById<TextView>(R.id.tv_address_booking).text = ""
