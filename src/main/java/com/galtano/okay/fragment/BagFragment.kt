@@ -35,22 +35,22 @@ class BagFragment : BaseFragment() {
     /**
      * date and time both come from the same next value, so they always describe the same day.
      */
-    private val date = next.fmtDateNormal()
-    private val time = next.fmtWeekday()
+    val date = next.fmtDateNormal()
+    val time = next.fmtWeekday()
     /**
      * Empty means no contact has been chosen yet; the submit button checks this.
      */
-    private var contactId = ""
+    var contactId = ""
     private val areaType = 2
 
     override fun initViewCreated() {
         loadDefaultContact()
         ll_contact_bag.onClick {
             // Request code 20 must match the check in onActivityResult.
-            startActivityForResult(Intent(activity, ContactActivity::class.java), 20)
+            ContactPickerClick(this)(it)
         }
         ll_select_contact.onClick {
-            startActivityForResult(Intent(activity, ContactActivity::class.java), 20)
+            ContactPickerClickAlt(this)(it)
         }
         tv_fragment_customer_phone.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_fragment_customer_phone.text)))
@@ -58,7 +58,7 @@ class BagFragment : BaseFragment() {
         btn_submit_bag.onClick {
             if (contactId.isEmpty()) {
                 Toast.makeText(activity, "请选择联系信息", Toast.LENGTH_SHORT).show()
-            }
+            } else SubmitBagHandler(this)(it)
         }
     }
 
@@ -67,12 +67,12 @@ class BagFragment : BaseFragment() {
         // returned contact is shown.
         SoundModel.queryDefaultContact(getCustomerId(), ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), areaType))).subscribe(
                 { bean ->
-                    if (bean.data.isNotEmpty()) {
+                    if (bean.data != null) {
                         // Hide the "select contact" row and show the detail row once a contact is
                         // known.
                         ll_select_contact.visibility = View.GONE
                         ll_contact_detail.visibility = View.VISIBLE
-                        val data = bean.data[0]
+                        val data = bean.data
                         tv_name_bag.text = data.userName
                         tv_phone_bag.text = data.contact
                         tv_address_bag.text = data.region + " " + data.address + " " + data.detail
@@ -92,10 +92,10 @@ class BagFragment : BaseFragment() {
                     // redisplayed.
                     SoundModel.getContact(contactId).subscribe(
                             { bean ->
-                                if (bean.data.isNotEmpty()) {
+                                if (bean.data != null) {
                                     ll_select_contact.visibility = View.GONE
                                     ll_contact_detail.visibility = View.VISIBLE
-                                    val data = bean.data[0]
+                                    val data = bean.data
                                     tv_name_bag.text = data.userName
                                     tv_phone_bag.text = data.contact
                                     tv_address_bag.text = data.region + " " + data.address + " " + data.detail
