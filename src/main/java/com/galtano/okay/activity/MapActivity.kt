@@ -54,6 +54,10 @@ class MapActivity : PlainActivity()
 
     private var _listener: BDLocationListener?  = null
     private var _map: BaiduMap? = null
+    val baiduMap get() = _map
+    val carList get() = _cList
+    val houseList get() = _hList
+    val dialog6 get() = dialog
 
     override var _title: String = "周边回收"
     private fun callTel(phone: TextView)
@@ -65,7 +69,7 @@ class MapActivity : PlainActivity()
 
         phone.onClick(ShowNoticeClickListener(this))
     }
-    private fun setUpCarInfoWindow(marker: Marker)
+    fun setUpCarInfoWindow(marker: Marker)
     {
         val infoWindow: InfoWindow?
         val contentView = layoutInflater.inflate(R.layout.marker_map, null)
@@ -107,7 +111,7 @@ class MapActivity : PlainActivity()
         // The camera centres on the marker itself, not on the shifted anchor.
         _map?.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng))       // 设置地图位置
     }
-        private fun setUpHouseInfoWindow(marker: Marker)
+        fun setUpHouseInfoWindow(marker: Marker)
         {
             val infoWindow: InfoWindow?
             val contentView = layoutInflater.inflate(R.layout.marker_map, null)
@@ -211,7 +215,7 @@ class MapActivity : PlainActivity()
     }
 
     /* 显示车的位置Marker，重新设置标记 */
-    private fun setUpCarMarker()
+    fun setUpCarMarker()
     {
         // This only empties the index; markers already added to the map stay there.
         _carMarks.clear()
@@ -240,7 +244,7 @@ class MapActivity : PlainActivity()
     }
 
     // 显示回收亭的Marker
-    private fun setUpHouseMarker()
+    fun setUpHouseMarker()
     {
         _houseMarks.clear()
         for (i in _hList.indices)

@@ -13,7 +13,7 @@ class PhoneDialConfirmListener(
     override fun onClick(alertDialog: AlertDialog) {
         val phone = phoneText.text
         if (!phone.isNullOrBlank()) {
-            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("" + phoneText.text.trim())))
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneText.text.toString().substringAfter("：").trim())))
             activity.dialog6.dismiss()
         }
     }
