@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import com.galtano.okay.toolkit.AlertDialog
 
-private class AlertDialogProvider(private val activity: WastrelDetailActivity) : () -> AlertDialog {
+class AlertDialogProvider(private val activity: WastrelDetailActivity) : () -> AlertDialog {
     override fun invoke() = createDialog()
 
     fun createDialog() = AlertDialog(activity, 0)

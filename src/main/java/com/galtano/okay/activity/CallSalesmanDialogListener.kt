@@ -16,7 +16,7 @@ class CallSalesmanDialogListener(private val context: DeliveryDetailActivity) : 
         }
         val intent = Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("" + (context.findViewById(R.id.tv_salesman_phone_delivery_detail) as TextView).text.trim())).apply {
+                Uri.parse("tel:" + (context.findViewById(R.id.tv_salesman_phone_delivery_detail) as TextView).text.trim())).apply {
             context.startActivity(this)
         }
         context.getDialogOf().dismiss()

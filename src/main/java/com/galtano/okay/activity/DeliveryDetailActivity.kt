@@ -17,10 +17,10 @@ class DeliveryDetailActivity : PlainActivity() {
 
     private val dialog: AlertDialog by lazy {
         val factory = AlertDialogFactory(this)
-        factory.createDialog()
+        factory()
     }
 
-    val TYPE = 2
+    private val TYPE = 2
     private var _orderId: Long = 0
     lateinit var _orderNum: String
     private var _salesman: Long = 0
@@ -44,13 +44,22 @@ class DeliveryDetailActivity : PlainActivity() {
         fetchOrder()
     }
 
+    fun getDialogOf() = dialog
+    fun getTYPE() = TYPE
+    fun getOrderNum() = _orderNum
+    fun getOrderId() = _orderId
+    fun setOrderId(orderId: Long) { _orderId = orderId }
+    fun getSalesmanId() = _salesman
+    fun setSalesmanId(salesman: Long) { _salesman = salesman }
+    fun triggerFetchOrder() = fetchOrder()
+
     private fun fetchOrder() {
         // The "orderNum" extra and the customer id must be numeric strings, since toLong() throws
         // NumberFormatException otherwise. TYPE is sent as the fixed value 2.
         addSubscription(SoundModel.getDetail(DetailPost(getToken(), _orderNum.toLong(), getCustomerId().toLong(), TYPE)).subscribe(
                 {
-                    resp -> OrderDetailCallback(this).bindDetail(resp)
+                    resp -> OrderDetailCallback<Any>(this).call(resp)
                 },
-                { ex -> PrintlnFunction3().print(ex) }))
+                { ex -> PrintlnFunction3(ex) }))
     }
 }

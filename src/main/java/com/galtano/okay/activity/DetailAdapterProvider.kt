@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import com.galtano.okay.adapter.WastrelDetailAdapter
 
-private class DetailAdapterProvider(private val activity: WastrelDetailActivity) : () -> WastrelDetailAdapter {
+class DetailAdapterProvider(private val activity: WastrelDetailActivity) : () -> WastrelDetailAdapter {
     override fun invoke() = createAdapter()
 
     fun createAdapter() = WastrelDetailAdapter(activity.list)

@@ -10,7 +10,7 @@ class DialPhoneClickListener(private val activity: WastrelDetailActivity) : Aler
     override fun onClick(dialog: AlertDialog) {
         if (activity.findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail).text.isNullOrBlank())
             return
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("" + activity.findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail).text.trim())))
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail).text.trim())))
         activity.dialog7.dismiss()
     }
 }

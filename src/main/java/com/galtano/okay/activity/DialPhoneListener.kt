@@ -10,7 +10,7 @@ class DialPhoneListener(private val activity: DelegateDetailActivity) : AlertDia
     override fun onClick(dialog: AlertDialog) {
         val phone = activity.findViewById<TextView>(R.id.tv_salesman_phone_delegate_detail).text
         if (phone != null && phone.isNotBlank()) {
-            val dial = Intent(Intent.ACTION_DIAL, Uri.parse("${activity.findViewById<TextView>(R.id.tv_salesman_phone_delegate_detail).text.trim()}"))
+            val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${activity.findViewById<TextView>(R.id.tv_salesman_phone_delegate_detail).text.trim()}"))
             activity.startActivity(dial)
             activity.dialog.dismiss()
         }

@@ -16,7 +16,7 @@ class DialPhoneListener2(private val activity: ExpressDetailActivity) : AlertDia
       return
     }
 
-    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("${activity.findViewById<TextView>(R.id.tv_salesman_phone_express_detail).text.trim()}"))
+    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${activity.findViewById<TextView>(R.id.tv_salesman_phone_express_detail).text.trim()}"))
     activity.startActivity(intent)
     /* dismiss the dialog */
     ExpressDetailActivity.peekDialog(activity).dismiss()

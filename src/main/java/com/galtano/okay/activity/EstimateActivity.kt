@@ -13,12 +13,12 @@ import org.jetbrains.anko.onClick
 
 class EstimateActivity : PlainActivity() {
 
-    private var bizType = 0
-    private var orderId = 0L
+    var bizType = 0
+    var orderId = 0L
     /**
      * Stays 0 unless the rating bar reports a change before submit.
      */
-    private var stars = 0
+    var stars = 0
     private var orderNum = 0L
     private var salesMan = 0L
 
@@ -33,8 +33,9 @@ class EstimateActivity : PlainActivity() {
         addSubscription(SoundModel
                 .getEvaluate(EvaluatePost(orderNum, salesMan, bizType))
                 .subscribe({
+                    EstimateEvaluateAction(this).call(it)
                     // The server's order id and type replace the values from the intent. If submit
-                    // is tapped before the response arrives, the intent values are returned
+                    // is tapped before the response arrives, the intent values are sent
                     // instead.
                     orderId = it.data.orderId
                     bizType = it.data.bizType
@@ -44,13 +45,6 @@ class EstimateActivity : PlainActivity() {
                 stars = ratingCount
             }
         })
-        // Returns type, order and stars to the caller under the same keys used here.
-        btn_submit_estimate.onClick {
-            setResult(Activity.RESULT_OK, Intent()
-                    .putExtra("type", bizType)
-                    .putExtra("order", orderId)
-                    .putExtra("stars", stars))
-            finish()
-        }
+        btn_submit_estimate.onClick(EstimateSubmitClick(this))
     }
 }

@@ -26,7 +26,7 @@ class EstimateEvaluateAction(val activity: EstimateActivity) : Action1<Any> {
                 (activity.findViewById(R.id.tv_status_estimate) as TextView).text = data.orderState
                 (activity.findViewById(R.id.tv_name_estimate) as TextView).text = data.salesManName
                 (activity.findViewById(R.id.tv_phone_estimate) as TextView).text = data.tel
-                (activity.findViewById(R.id.rb_rate_estimate) as RatingBar).setStar(data.grade.toFloat())
+                (activity.findViewById(R.id.rb_rate_estimate) as RatingBar).setStar(data.grade?.toFloat() ?: 0f)
                 if (data.grade != null && data.grade.toFloat() > 0) {
                     (activity.findViewById(R.id.btn_submit_estimate) as Button).enabled = false
                     (activity.findViewById(R.id.btn_submit_estimate) as Button).text = ""

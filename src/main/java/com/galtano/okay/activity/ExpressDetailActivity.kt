@@ -14,11 +14,13 @@ import org.jetbrains.anko.onClick
 
 class ExpressDetailActivity : PlainActivity() {
     lateinit var _orderNum: String
-    private var _orderId = 0L
+    var orderId = 0L
+    val orderNum get() = _orderNum
+    val type get() = TYPE
 
     override val rootLayoutId: Int
         get() = R.layout.activity_express_detail
-    private var _salesMan = 0L
+    var salesMan = 0L
     val TYPE = 1
 
     private val dialog by lazy { AlertDialog(this) }
@@ -54,9 +56,11 @@ class ExpressDetailActivity : PlainActivity() {
     private fun fetchOrder() {
         addSubscription(SoundModel
                 .getDetail(DetailPost(getToken(), _orderNum.toLong(), getCustomerId().toLong(), TYPE))
-                .subscribe({
-                    _orderId = it.data.orderId
-                    _salesMan = it.data.salesMan
-                }, ::println))
+                .subscribe(ExpressDetailResponseAction(this), ::println))
+    }
+
+    companion object {
+        fun peekDialog(activity: ExpressDetailActivity) = activity.dialog
+        fun fetchOrderOf(activity: ExpressDetailActivity) = activity.fetchOrder()
     }
 }

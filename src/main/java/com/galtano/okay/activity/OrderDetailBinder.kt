@@ -35,7 +35,7 @@ class OrderDetailBinder(private val activity: DelegateDetailActivity) : Action1<
                         }
                     }
                     "未付款" -> {
-                        if (data.bizType.equals("")) {
+                        if (data.bizType.equals("帮我买")) {
                             if (!data.isOvertime) { //订单在有效期内
                                 activity.findViewById<Button>(R.id.btn_delegate_pay).visibility = View.VISIBLE
                                 val bean = RePayBean(
@@ -56,7 +56,7 @@ class OrderDetailBinder(private val activity: DelegateDetailActivity) : Action1<
                                     "type" to activity.TYPE,
                                     "orderNum" to activity.orderNum.toLong(),
                                     "order" to activity.orderId,
-                                    "salesman" to activity.salesmanId
+                                    "salesMan" to activity.salesmanId
                             )
                         }
                     }

@@ -25,7 +25,8 @@ import rx.functions.Action1
 /**
  * 网络处理响应的方法
  */
-private class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Action1<Any?> {
+class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Action1<Any?> {
+    val owner get() = activity
 
 
     override fun call(p1: Any?) {
@@ -62,8 +63,8 @@ private class OrderDetailHandler<T>(private val activity: WastrelDetailActivity)
                                     getCustomerId())
 
                             SoundModel.cancelOrder(cancelOrder)
-                                    .subscribe(WastrelResponseAction(loadingDialog)
-                                            ,WastrelErrorAction(loadingDialog))
+                                    .subscribe(WastrelResponseAction<Any>(CancelOrderClickListener2(this), loadingDialog)
+                                            ,WastrelErrorAction<Any>(CancelOrderClickListener2(this), loadingDialog))
                         }
 
 

@@ -10,4 +10,6 @@ class ShowCancelDialogAction(private val activity: DeliveryDetailActivity) : (Vi
     override fun invoke(view: View?) {
         activity.getDialogOf().showSuccess("")
     }
+
+    fun showCancelDialog(view: View?) = invoke(view)
 }

@@ -20,10 +20,13 @@ class WastrelDetailActivity : PlainActivity() {
     override val rootLayoutId: Int
         get() = R.layout.activity_wastrel_detail
 
-    private val list: ArrayList<WastrelOrderDetail.DataEntity.ChildOrdersEntity> by lazy { ArrayList<WastrelOrderDetail.DataEntity.ChildOrdersEntity>() }
-    private val adapter: WastrelDetailAdapter by lazy(DetailAdapterProvider(this))
+    val list: ArrayList<WastrelOrderDetail.DataEntity.ChildOrdersEntity> by lazy { ArrayList<WastrelOrderDetail.DataEntity.ChildOrdersEntity>() }
+    val adapter: WastrelDetailAdapter by lazy(DetailAdapterProvider(this))
     private val dialog : AlertDialog by lazy(AlertDialogProvider(this))
     lateinit var _orderNum: String
+    val orderNum get() = _orderNum
+    val type get() = TYPE
+    val dialog7 get() = dialog
     var salesMan: Long = 0
     var orderId: Long = 0
     var subscription: Subscription? = null
@@ -47,6 +50,8 @@ class WastrelDetailActivity : PlainActivity() {
         fetchOrder()
     }
 
+    fun refreshOrder() = fetchOrder()
+
     private fun fetchOrder() {
         // Both toLong calls throw NumberFormatException on non-numeric input; request errors are
         // only printed.
@@ -54,6 +59,6 @@ class WastrelDetailActivity : PlainActivity() {
                 token = getToken(),
                 orderNum = _orderNum.toLong(),
                 customerId = getCustomerId().toLong()
-        )).subscribe(OrderDetailHandler(this), ::println))
+        )).subscribe(OrderDetailHandler<Any>(this), ::println))
     }
 }

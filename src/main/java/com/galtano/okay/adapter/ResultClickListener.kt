@@ -1,6 +1,7 @@
 package com.galtano.okay.adapter
 
 import android.view.View
+import com.galtano.okay.adapter.WastrelOrderAdapter.WastrelViewHolder
 import com.galtano.okay.data.dto.WastrelOrderBean
 
 /**

@@ -16,8 +16,11 @@ import com.galtano.okay.util.getToken
 class DelegateOrderFragment : TableFragment() {
 
     val _list: MutableList<DelegateOrderBean.DataEntity.ResultEntity> by lazy { ArrayList<DelegateOrderBean.DataEntity.ResultEntity>() }
-    val _adapter: DelegateOrderAdapter by lazy { DelegateOrderAdapter(activity, _list) }
+    val _adapter: DelegateOrderAdapter by lazy(DelegateOrderAdapterFactory(this))
     val _layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
+    val list get() = _list
+    val adapter get() = _adapter
+    var pageNum: Int get() = _num; set(value) { _num = value }
 
     override var _title: String = "我的订单"
     private var _num = 1
@@ -76,7 +79,7 @@ class DelegateOrderFragment : TableFragment() {
                     // it.
                     _list.addAll(it.data.result)
                     _adapter.notifyDataSetChanged()
-                }, { it.printStackTrace() })
+                }, { setLoading(false); it.printStackTrace() })
         addSubscription(sub)
     }
 

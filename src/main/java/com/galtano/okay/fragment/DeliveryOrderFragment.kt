@@ -15,10 +15,13 @@ class DeliveryOrderFragment : TableFragment() {
     override var _title: String = "我的订单"
     val _list: MutableList<DeliveryOrderBean.DataEntity.ResultEntity> by lazy { ArrayList<DeliveryOrderBean.DataEntity.ResultEntity>() }
 
-    val _adapter by lazy { DeliveryOrderAdapter(context, _list, R.layout.card_order_delivery) }
+    val _adapter by lazy(DeliveryAdapterFactory(this))
 
     val _layoutManager by lazy { LinearLayoutManager(context) }
-    private var page = 1
+    var page = 1
+    val list get() = _list
+    val adapter get() = _adapter
+    val layoutManager get() = _layoutManager
 
     override fun onResume() {
         super.onResume()
@@ -53,7 +56,8 @@ class DeliveryOrderFragment : TableFragment() {
                         // still refreshed.
                         response.data?.result?.let { _list.addAll(it) }
                         _adapter.notifyDataSetChanged()
-                    }, ::println))
+                        page++
+                    }, { isLoading = false; println(it) }))
             }
     }
 

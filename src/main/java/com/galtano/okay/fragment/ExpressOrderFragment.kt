@@ -18,9 +18,8 @@ class ExpressOrderFragment : TableFragment() {
     val _list: MutableList<ExpressOrderBean.DataEntity.ResultEntity> by lazy {
         mutableListOf<ExpressOrderBean.DataEntity.ResultEntity>()
     }
-    val _adapter: ExpressOrderAdapter by lazy {
-        ExpressOrderAdapter(activity, _list)
-    }
+    val _adapter: ExpressOrderAdapter by lazy(OrderAdapterFactory(this))
+    val list get() = _list
 
     val _layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(activity)
@@ -50,14 +49,14 @@ class ExpressOrderFragment : TableFragment() {
         if (isLoading) return
         isLoading = true
         val params = OrderPost.Params(getCustomerId())
-        addSubscription(SoundModel.getExpress(OrderPost(getToken(), _num, data = params))
+        addSubscription(SoundModel.getExpress(OrderPost(getToken(), _num, params = params))
                 .subscribe({
                     isLoading = false
                     // Pages are appended, so the list keeps every page fetched since the last
                     // reset.
                     _list.addAll(it.data.result)
                     _adapter.notifyDataSetChanged()
-                }, Throwable::printStackTrace))
+                }, { isLoading = false; it.printStackTrace() }))
     }
 
     override fun initViewCreated() {

@@ -6,6 +6,6 @@ class OrderScrollListener(private val fragment: WastrelOrderFragment) : Recycler
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
         // Runs on every scroll event, so fetchList is called whenever the size equals s() plus
         // one.
-        if (fragment.resultList.size == fragment.layoutManager.s() + 1) fragment.fetchList()
+        if (fragment.resultList.size == fragment.layoutManager.findLastVisibleItemPosition() + 1) fragment.fetchList()
     }
 }

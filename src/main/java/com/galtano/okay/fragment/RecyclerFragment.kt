@@ -25,6 +25,7 @@ class RecyclerFragment<T> : TableFragment() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (arguments != null) {
             // Set only from the "type" key that newInstance writes. Without arguments, _type stays
             // null and fetchList throws.

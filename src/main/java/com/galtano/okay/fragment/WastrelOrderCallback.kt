@@ -16,7 +16,7 @@ class WastrelOrderCallback<T>(private val fragment: WastrelOrderFragment) : Acti
         when (body.code) {
             200 -> with(fragment) {
                 resultList.addAll(body.data.result)
-                adapter.f()
+                adapter.notifyDataSetChanged()
                 // pageNum only advances on a 200, so a failed request leaves the page number
                 // unchanged.
                 loading = false
@@ -28,7 +28,7 @@ class WastrelOrderCallback<T>(private val fragment: WastrelOrderFragment) : Acti
                 // that failure.
                 if (body.message == fragment.getString(R.string.login_error)) {
                     fragment.resultList.clear()
-                    fragment.adapter.f()
+                    fragment.adapter.notifyDataSetChanged()
                 }
             }
         }

@@ -16,8 +16,13 @@ class WastrelOrderFragment : TableFragment() {
     override var _title: String = "我的订单"
 
     val _list: MutableList<WastrelOrderBean.DataEntity.ResultEntity> by lazy { ArrayList<WastrelOrderBean.DataEntity.ResultEntity>() }
-    val _adapter: WastrelOrderAdapter by lazy { WastrelOrderAdapter(context, _list) }
+    val _adapter: WastrelOrderAdapter by lazy(WastrelOrderAdapterFactory(this))
     val _layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    val resultList get() = _list
+    val adapter get() = _adapter
+    val layoutManager get() = _layoutManager
+    var loading: Boolean get() = isLoading; set(value) { isLoading = value }
+    var pageNum: Int get() = _num; set(value) { _num = value }
 
     override fun initViewCreated() {
         fetchList()
@@ -63,7 +68,7 @@ class WastrelOrderFragment : TableFragment() {
                         // Advanced only after a page arrives; for example, after pages 1 and 2 it
                         // is 3.
                         _num++
-                    }, ::println))
+                    }, { setLoading(false); println(it) }))
         }
     }
 }
