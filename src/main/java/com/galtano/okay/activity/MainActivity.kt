@@ -23,7 +23,7 @@ class MainActivity : BottomTabActivity() {
 
     override val rootLayoutId: Int = R.layout.activity_main
 
-    override val fragmentId: Int = R.id.fl_main
+    override val fragmentId: Int = R.id.fragment_main
 
     override val bottomBarId: Int = R.id.bottom_bar_main
 
@@ -45,6 +45,8 @@ class MainActivity : BottomTabActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // Pickers a tab's fragment starts from this activity (address, gallery, crop) answer here: hand them on.
+        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.REQ_RET_HOME) {
             flag = true
             // Back from the login a tab asked for: show that tab once logged in, else go home.

@@ -14,6 +14,8 @@ class PhoneActivity : PlainActivity() {
     // The adapter shares this list instance, so later changes to _list show after a notify call.
     val _adapter: PhoneAdapter by lazy { PhoneAdapter(this, _list) }
 
+    fun getList() = _list
+
     override val rootLayoutId: Int
         get() = R.layout.activity_phone
 

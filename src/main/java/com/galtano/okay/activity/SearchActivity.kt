@@ -22,6 +22,10 @@ class SearchActivity : AppCompatActivity() {
     val _adapter: SearchAdapter by lazy { SearchAdapter(this, _list) }
     val _poiSearch by lazy { PoiSearch.newInstance() }
 
+    fun getList() = _list
+
+    fun getAdapter() = _adapter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search)

@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
+    /** The fragment's view; throws when it has none (the support library's Fragment lacks requireView). */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
     fun Subscription.addToSubscription() = addSubscription(this)

@@ -10,6 +10,6 @@ internal class AccountActionViewLookup(private val owner: AccountFragment) : () 
 
     fun findActionView(): ActionView {
         // Looked up on each call; this id must belong to an ActionView or the cast throws.
-        return owner.activity.findViewById(R.id.ac_fl_logo) as ActionView
+        return owner.activity.findViewById(R.id.av_home) as ActionView
     }
 }

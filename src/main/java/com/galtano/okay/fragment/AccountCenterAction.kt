@@ -51,6 +51,7 @@ class AccountCenterAction(val fragment: AccountFragment) : Action1<CenterBean> {
                     true -> {
                         fragment.activity!!.toast(centerBean.message)
                     }
+                    false -> {}
                 }
             }
         }

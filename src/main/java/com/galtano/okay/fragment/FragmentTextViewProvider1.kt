@@ -11,7 +11,7 @@ class FragmentTextViewProvider1(private val accountFragment: AccountFragment):()
     fun findTextView(): TextView {
         // Searches the host activity's hierarchy on each call; the cast throws if the view is
         // absent.
-        return this.accountFragment.activity.findViewById(R.id.tv_account_last) as TextView
+        return this.accountFragment.activity.findViewById(R.id.tv_location) as TextView
     }
 
 }

@@ -11,6 +11,6 @@ class FragmentTextViewProvider3(private val accountFragment: AccountFragment):()
     fun findTextView(): TextView {
         // Searches the host activity's hierarchy on each call; the cast throws if the view is
         // absent.
-        return this.accountFragment.activity.findViewById(R.id.tv_account_prompt3) as TextView
+        return this.accountFragment.activity.findViewById(R.id.tv_home) as TextView
     }
 }

@@ -3,6 +3,7 @@ package com.galtano.okay.fragment
 import android.support.v7.app.AppCompatActivity
 import com.galtano.okay.R
 import com.galtano.okay.base.BaseFragment
+import com.galtano.okay.util.justReplace
 import kotlinx.android.synthetic.main.fragment_login.*
 import org.jetbrains.anko.onClick
 
@@ -13,17 +14,22 @@ class LoginFragment : BaseFragment() {
 
     override fun initViewCreated() {
         tv_forget_login.onClick {
+            justReplace(R.id.login_container, ForgetFragment())
         }
         tv_register_login.onClick {
+            LoginRegisterClick(this)(it)
         }
         iv_clear_phone_login.onClick {
+            ClearPhoneClick(this)(it)
         }
         iv_clear_password_login.onClick {
+            ClearPasswordClick(this)(it)
         }
         // The result is set to OK as soon as the view is created, before any button is pressed;
         // throws if detached.
         activity!!.setResult(AppCompatActivity.RESULT_OK)
         btn_login.onClick {
+            LoginClick(this)(it)
         }
     }
 

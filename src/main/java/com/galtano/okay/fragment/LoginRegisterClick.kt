@@ -13,6 +13,6 @@ class LoginRegisterClick(
 
     private fun onRegisterClick(view: View?) {
         // Puts a fresh RegisterFragment into login_container on every click.
-        justReplace(fragment,R.id.login_container,RegisterFragment())
+        fragment.justReplace(R.id.login_container,RegisterFragment())
     }
 }

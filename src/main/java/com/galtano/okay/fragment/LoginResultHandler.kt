@@ -30,5 +30,7 @@ class LoginResultHandler(
             }
             else -> owner.fragment.requireView().findViewById<Button>(R.id.btn_login).snack(result.message)
         }
+        // LoginClick disabled the button for the request; it is usable again once the answer is in.
+        owner.fragment.requireView().findViewById<Button>(R.id.btn_login).isEnabled = true
     }
 }

@@ -40,6 +40,14 @@ class PersonalFragment : BaseFragment() {
     private var _city = ""
     private var _longitude = ""
     private var _latitude = ""
+    // The names the helpers (UserInfoHandler, SaveClickHandler, UploadResponseHandler) use for the fields above.
+    var uploadState by this::_url
+    var detail by this::_detail
+    var address by this::_address
+    var name by this::_name
+    var city by this::_city
+    var longitude by this::_longitude
+    var latitude by this::_latitude
 
     /**
      * Created on first use, so the temp file exists only once a crop result arrives, and later
@@ -57,7 +65,7 @@ class PersonalFragment : BaseFragment() {
 
     private fun fetchUser() {
         val observable = SoundModel.getUser(UserPost(getToken(), getCustomerId()))
-        addSubscription(observable.b(UserInfoHandler(this), ActionAdapter(UserPrintFunction)))
+        addSubscription(observable.subscribe(UserInfoHandler(this), ActionAdapter(UserPrintFunction)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -130,7 +138,7 @@ class PersonalFragment : BaseFragment() {
                 val part = MultipartBody.Part.createFormData("file", file.name, body)
                 val observable = SoundModel.uploadImage(part)
 
-                observable.b(UploadResponseHandler(this), UploadErrorHandler(this))
+                observable.subscribe(UploadResponseHandler(this), UploadErrorHandler(this))
 
 
             } catch (e: Exception) {

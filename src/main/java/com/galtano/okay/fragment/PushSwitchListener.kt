@@ -2,7 +2,10 @@ package com.galtano.okay.fragment
 
 import android.widget.CompoundButton
 import com.orhanobut.hawk.Hawk
+import com.galtano.okay.data.dto.MessageUpdate
+import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getCustomerId
+import com.galtano.okay.util.getToken
 import com.tencent.android.tpush.XGPushManager
 
 class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButton?, Boolean) -> Unit {
@@ -17,5 +20,8 @@ class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButto
         }
         // Runs after either branch, so j.a always receives the new switch state.
         Hawk.put("push", isChecked)
+        // The server keeps the setting too.
+        fragment.addSubscription(SoundModel.updatePush(MessageUpdate(getToken(), getCustomerId(), if (isChecked) 1 else 0))
+                .subscribe({ }, ::println))
     }
 }

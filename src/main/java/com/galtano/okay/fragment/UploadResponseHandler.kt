@@ -23,7 +23,7 @@ class UploadResponseHandler(val fragment: PersonalFragment) : Action1<ImageBean>
                 }
                 else -> {
                     if(fragment.isVisible){
-                        fragment.requireView().findViewById<ImageView>(R.id.iv_uploaded).snack(message)
+                        fragment.requireView().findViewById<ImageView>(R.id.iv_head_personal).snack(message)
                     }
                 }
             }

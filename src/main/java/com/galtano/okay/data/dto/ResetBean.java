@@ -1,4 +1,0 @@
-package com.galtano.okay.data.dto;
-
-public class ResetBean extends Response {
-}
