@@ -46,8 +46,8 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
-    /** The fragment's view; throws when it has none (the support library's Fragment lacks requireView). */
-    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+    /** The view of this fragment (support 28 has no requireView); throws before it is created or after it is gone. */
+    fun requireView(): View = view!!
 
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
