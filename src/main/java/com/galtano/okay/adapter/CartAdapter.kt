@@ -86,6 +86,7 @@ public class CartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>  {
                 else -> "异常"
             }
 
+            cbCart.setOnCheckedChangeListener(null)
             cbCart.isChecked = entity.checked
             cvQuantity.setNumber(entity.number)
 

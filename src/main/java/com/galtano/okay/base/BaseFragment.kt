@@ -46,6 +46,9 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
+    /** The view of the fragment; only while it has one (the support library 28 Fragment lacks it). */
+    fun requireView(): View = view!!
+
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
     fun Subscription.addToSubscription() = addSubscription(this)

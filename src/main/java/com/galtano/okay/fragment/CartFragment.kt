@@ -20,7 +20,7 @@ class CartFragment : TableFragment() {
      */
     private val tvMenu by lazy { activity!!.findViewById<TextView>(R.id.tv_menu) }
     private val _list by lazy { ArrayList<CartBean.DataEntity>() }
-    private val _adapter by lazy { CartAdapter(_list) }
+    private val _adapter by lazy(CartAdapterFactory(this))
 
     override val fragLayoutId: Int
         get() = R.layout.fragment_cart
@@ -38,14 +38,16 @@ class CartFragment : TableFragment() {
             if (tvMenu.text.toString() == "删除") toDeleteState() else toSubmitState()
         }
         btn_delete_cart.onClick {
-            // Only the local list changes; totals are recomputed right after so they drop the
-            // removed items.
+            DeleteCartClickListener(this)(it)
+            // The listener deletes the checked items on the server and in the list; totals are
+            // recomputed right after so they drop the removed items.
             _list.removeAll { it.checked }
             _adapter.notifyDataSetChanged()
             summarize()
         }
         btn_ensure_cart.onClick {
             summarize()
+            EnsureClickListener(this)(it)
         }
         cb_all_cart.onClick {
             // The checkbox has already toggled when the click fires, so isChecked is the new
@@ -110,5 +112,19 @@ class CartFragment : TableFragment() {
         tvMenu.text = "取消"
         btn_ensure_cart.visibility = View.GONE
         btn_delete_cart.visibility = View.VISIBLE
+    }
+
+    // The names the helpers reach the private members by
+    fun peekList() = _list
+    fun peekAdapter() = _adapter
+    fun peekTvMenu(): TextView = tvMenu
+    fun callToSubmitState() = toSubmitState()
+    fun callToDeleteState() = toDeleteState()
+    fun callCheckAll(checked: Boolean) = checkAll(checked)
+
+    companion object {
+        fun peekList(fragment: CartFragment) = fragment._list
+        fun peekAdapter(fragment: CartFragment) = fragment._adapter
+        fun callSummarize(fragment: CartFragment) = fragment.summarize()
     }
 }

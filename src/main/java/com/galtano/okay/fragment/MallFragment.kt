@@ -27,18 +27,18 @@ class MallFragment : TableFragment() {
     private val tvLocation: TextView by lazy { activity.findViewById(R.id.tv_location) as TextView }
     private val tvMenu: TextView by lazy { activity.findViewById(R.id.tv_menu) as TextView }
     private val tvHome: TextView by lazy { activity.findViewById(R.id.tv_home) as TextView }
-    private val tvPoint: TextView by lazy { activity.findViewById(R.id.tv_point) as TextView }
+    val tvPoint: TextView by lazy { activity.findViewById(R.id.tv_point) as TextView }
 
     // Starts at 1 and is sent as the first MallPost argument on every fetch.
-    private var _num = 1
+    var num = 1
 
-    val _list: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
-    val mList: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
-    val pList: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
-    val _adapter: MallAdapter by lazy { MallAdapter(_list) }
+    val goodsList: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
+    val mList2: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
+    val pList2: MutableList<MallBean.DataEntity.GoodsEntity> by lazy { ArrayList<MallBean.DataEntity.GoodsEntity>() }
+    val adapter: MallAdapter by lazy(MallFragmentAdapterProvider(this))
     // GridLayoutManager extends LinearLayoutManager, so the declared type fits; items show in two
     // columns.
-    val _layoutManager: LinearLayoutManager by lazy { GridLayoutManager(fragContext, 2) }
+    val layoutManager: LinearLayoutManager by lazy { GridLayoutManager(fragContext, 2) }
 
     override val fragLayoutId: Int
         get() = R.layout.fragment_mall
@@ -56,7 +56,7 @@ class MallFragment : TableFragment() {
         if (Hawk.contains("login")) {
 
             SoundModel.getPoint(getCustomerId())
-                    .subscribe(MallPointsConsumer(this) , MallLogFunction.instance)
+                    .subscribe(MallPointsConsumer(this) , FunctionConsumer(MallLogFunction))
 
         } else {
             tvPoint.visibility = View.GONE
@@ -72,8 +72,8 @@ class MallFragment : TableFragment() {
 
     override fun initRecyclerView() {
 
-        rv_mall.adapter = _adapter
-        rv_mall.layoutManager = _layoutManager
+        rv_mall.adapter = adapter
+        rv_mall.layoutManager = layoutManager
         rv_mall.addOnScrollListener(MallScrollListener(this))
 
     }
@@ -84,8 +84,8 @@ class MallFragment : TableFragment() {
 
             isLoading = true
 
-            SoundModel.getMall(getCityId() , MallPost(_num , token = getToken()))
-                    .subscribe(MallFragmentDataLoadHandler(this) , MallPrintlnAction.instance).addToSubscription()
+            SoundModel.getMall(getCityId() , MallPost(num , token = getToken()))
+                    .subscribe(MallFragmentDataLoadHandler(this) , FunctionConsumer(MallPrintlnAction)).addToSubscription()
 
         }
     }

@@ -14,12 +14,12 @@ internal class MallRadioListener(private val mallFragment: MallFragment) : Radio
                 // entries left.
                 mallFragment.goodsList.clear()
                 mallFragment.goodsList.addAll(mallFragment.pList2)
-                mallFragment.adapter.f()
+                mallFragment.adapter.notifyDataSetChanged()
             }
             R.id.rb_money -> {
                 mallFragment.goodsList.clear()
                 mallFragment.goodsList.addAll(mallFragment.mList2)
-                mallFragment.adapter.f()
+                mallFragment.adapter.notifyDataSetChanged()
             }
         }
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 class MallScrollListener(private val mallFragment: MallFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-        if (mallFragment.goodsList.size == mallFragment.layoutManager.s() + 1) {
+        if (mallFragment.goodsList.size == mallFragment.layoutManager.findLastVisibleItemPosition() + 1) {
             mallFragment.fetchList()
         }
     }

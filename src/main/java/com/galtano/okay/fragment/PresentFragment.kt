@@ -20,7 +20,7 @@ class PresentFragment : BaseFragment() {
      * Assigned in initViewCreated; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var _presentId: String
+    lateinit var presentId: String
     var count: Int = 0
 
     override var _title = "商品详情"
@@ -44,7 +44,7 @@ class PresentFragment : BaseFragment() {
             }
         view!!.findViewById<ImageView>(R.id.banner_present).loadUrl(present.shopImg)
         view!!.findViewById<TextView>(R.id.detail_present).text = present.shopDescribe
-        _presentId = present.id
+        presentId = present.id
 
         view!!.findViewById<ImageView>(R.id.iv_present_cart).onClick(CartClickHandler(this))
         if (com.orhanobut.hawk.Hawk.contains("login")) {
@@ -66,7 +66,7 @@ class PresentFragment : BaseFragment() {
 
 
     private fun refreshBadge() {
-        SoundModel.getCart(getCustomerId()).g(CartResponseHandler(this))
+        SoundModel.getCart(getCustomerId()).subscribe(CartResponseHandler(this))
     }
 
 

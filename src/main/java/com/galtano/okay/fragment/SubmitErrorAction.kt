@@ -19,7 +19,7 @@ class SubmitErrorAction<T2>(private val host: SubmitOrderClickListener) : Action
         alertDialog.showFailure("提交失败")
         // Turns btn_check_ensure back on after the failure dialog, so the order can be submitted
         // again.
-        host.fragment.view!!.find<Button>(R.id.btn_check_ensure).isEnabled = true
+        host.fragment.view!!.find<Button>(R.id.btn_check_ensure).isClickable = true
         e.printStackTrace()
 
     }

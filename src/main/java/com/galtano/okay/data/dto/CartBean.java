@@ -1,5 +1,6 @@
 package com.galtano.okay.data.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class CartBean extends Response {
 
     public List<DataEntity> getData() { return data; }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String id;
         private int number;
         private boolean checked;
@@ -31,7 +32,7 @@ public class CartBean extends Response {
         /**
          * paymentMethod 1 prices unitPrice in points, 2 in yuan.
          */
-        public static class CommodityEntity {
+        public static class CommodityEntity implements Serializable {
             private String shopImg;
             private String shopName;
             private int paymentMethod;

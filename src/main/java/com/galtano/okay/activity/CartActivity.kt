@@ -1,0 +1,35 @@
+package com.galtano.okay.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.galtano.okay.R
+import com.galtano.okay.base.BaseActivity
+import com.galtano.okay.fragment.CartFragment
+import kotlinx.android.synthetic.main.activity_cart.*
+import org.jetbrains.anko.onClick
+
+/**
+ * The cart, then its check-out step (EnsureFragment) on the back stack, in fragment_container.
+ */
+class CartActivity : BaseActivity() {
+
+    override val rootLayoutId: Int
+        get() = R.layout.activity_cart
+
+    override val fragmentId: Int
+        get() = R.id.fragment_container
+
+    override val fragmentClass: Class<*>?
+        get() = CartFragment::class.java
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        av_home.onClick(CartBackClickHandler(this))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The contact list is started by this activity; its answer is for the fragment on screen.
+        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
+    }
+}
