@@ -46,7 +46,7 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
-    /** The view of the fragment; only while it has one (the support library 28 Fragment lacks it). */
+    /** The view of this fragment (support 28 has no requireView); throws before it is created or after it is gone. */
     fun requireView(): View = view!!
 
     fun addSubscription(s: Subscription) = subscriptions.add(s)
