@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -22,6 +23,10 @@ import com.galtano.okay.activity.LoginActivity;
 import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.data.dto.CartBean;
 import com.galtano.okay.data.dto.CartPost;
+import com.galtano.okay.data.dto.Contact;
+import com.galtano.okay.data.dto.ContactAdd;
+import com.galtano.okay.data.dto.ContactQuery;
+import com.galtano.okay.data.dto.LarClientUser;
 import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.dialog.DateDialog;
 import com.galtano.okay.fragment.CartFragment;
@@ -187,6 +192,19 @@ public class MallTest {
         assertTrue(StandIn.await(() -> text(cart, R.id.tv_check_name).equals("演示用户")));
         assertEquals("100", text(cart, R.id.tv_ensure_point));
 
+        // another contact, picked from the contact list
+        cart.findViewById(R.id.ll_check_contact).performClick();
+        Intent pick = shadowOf(cart).getNextStartedActivityForResult().intent;
+        assertEquals("choose", pick.getStringExtra("type"));
+        String customer = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
+        App.get(SoundModel.INSTANCE.addContact(new ContactAdd(token, "李四", "13900000000", "东城区", "北京市", "2号",
+                "39.9", "116.4", 0, new LarClientUser(customer))));
+        Contact other = null;
+        for (Contact c : App.get(SoundModel.INSTANCE.queryContact(customer, new ContactQuery(token, 1, 1000,
+                new ContactQuery.Params("110100", 1)))).getData().getUsableResult()) if (c.getUserName().equals("李四")) other = c;
+        shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("contact", other));
+        assertTrue(StandIn.await(() -> text(cart, R.id.tv_check_name).equals("李四")));
+
         // no date yet: the order is not sent
         cart.findViewById(R.id.btn_check_ensure).performClick();
         assertTrue(StandIn.await(() -> cart.findViewById(R.id.snackbar_text) != null));
@@ -208,7 +226,7 @@ public class MallTest {
         cart.findViewById(R.id.btn_check_ensure).performClick();
         assertTrue(StandIn.await(() -> shown(cart, R.id.vg_frame_content) instanceof SucceedFragment));
         assertEquals(date.substring(0, 10), text(cart, R.id.tv_succeed_date));
-        assertEquals("演示用户", text(cart, R.id.tv_succeed_contact));
+        assertEquals("李四", text(cart, R.id.tv_succeed_contact));
         assertTrue(cart().isEmpty());
         assertEquals(before - 100, points());
 
