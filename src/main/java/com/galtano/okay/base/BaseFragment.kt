@@ -46,8 +46,8 @@ abstract class BaseFragment : Fragment() {
 
     fun getFragmentTag(): String = javaClass.name
 
-    /** The view, which the support library's Fragment has no requireView for; throws while there is none. */
-    fun requireView(): View = view ?: throw IllegalStateException("$this has no view")
+    /** The view of this fragment (support 28 has no requireView); throws before it is created or after it is gone. */
+    fun requireView(): View = view!!
 
     fun addSubscription(s: Subscription) = subscriptions.add(s)
 
