@@ -18,6 +18,10 @@ class ShopActivity : PlainActivity() {
     val _list: MutableList<ShopData> by lazy { ArrayList<ShopData>() }
     var _adapterShop: ShopGridAdapter? = null
 
+    fun getList() = _list
+
+    fun getAdapter() = _adapterShop
+
     override val rootLayoutId: Int
         get() = R.layout.activity_shop
 
@@ -34,6 +38,6 @@ class ShopActivity : PlainActivity() {
 
         // The request combines the token, the regionId of the CityData read under "city", and the
         // dicId extra. Errors are only printed.
-        addSubscription(SoundModel.getShop(ShopPost(getToken(), ShopPost.Params(Hawk.get<CityData>("city").regionId, intent.extras.getString("dicId")))).subscribe({ }, ::println))
+        addSubscription(SoundModel.getShop(ShopPost(getToken(), ShopPost.Params(Hawk.get<CityData>("city").regionId, intent.extras.getString("dicId")))).subscribe(ShopDataSubscriber<Any>(this), ::println))
     }
 }

@@ -16,9 +16,8 @@ import com.baidu.mapapi.search.route.RoutePlanSearch
 import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.galtano.okay.R
-import com.galtano.okay.activity.SelectContactActivity
-import com.galtano.okay.activity.SelectCouponActivity
-import com.galtano.okay.activity.SelectDateActivity
+import com.galtano.okay.activity.ContactActivity
+import com.galtano.okay.activity.CouponActivity
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.Contact
 import com.galtano.okay.data.dto.ContactQuery
@@ -51,6 +50,7 @@ class DeliveryFragment : BaseFragment() {
     var discount = ""
     var remark = ""
     var finalCost = ""
+    var deliveryType = ""
     var extraFee = 0.0
     var cityFee = 0.0
     var baseFee = 0.0
@@ -66,8 +66,8 @@ class DeliveryFragment : BaseFragment() {
         RoutePlanSearch.newInstance()
     }
 
-    private var startNode: PlanNode? = null
-    private var endNode: PlanNode? = null
+    var startNode: PlanNode? = null
+    var endNode: PlanNode? = null
 
     private var subscription: Subscription? = null
 
@@ -81,29 +81,27 @@ class DeliveryFragment : BaseFragment() {
         ll_select_send_contact.onClick {
             // 23 and 24 are the sender and receiver request codes that onActivityResult dispatches
             // on.
-            startActivityForResult(Intent(activity, SelectContactActivity::class.java), 23)
+            startActivityForResult(Intent(activity, ContactActivity::class.java).putExtra("type", "choose"), 23)
         }
         ll_select_receiver_contact.onClick {
-            startActivityForResult(Intent(activity, SelectContactActivity::class.java), 24)
+            startActivityForResult(Intent(activity, ContactActivity::class.java).putExtra("type", "choose"), 24)
         }
         ll_sender_delivery.onClick {
             // Passing the current id lets the picker open on the contact already chosen.
             startActivityForResult(
-                Intent(activity, SelectContactActivity::class.java).putExtra("contactId", senderId), 23
+                Intent(activity, ContactActivity::class.java).putExtra("type", "choose").putExtra("contactId", senderId), 23
             )
         }
         ll_receiver_delivery.onClick {
             startActivityForResult(
-                Intent(activity, SelectContactActivity::class.java).putExtra("contactId", receiverId), 24
+                Intent(activity, ContactActivity::class.java).putExtra("type", "choose").putExtra("contactId", receiverId), 24
             )
         }
-        ll_date_delivery.onClick {
-            startActivityForResult(Intent(activity, SelectDateActivity::class.java), 40)
-        }
+        ll_date_delivery.onClick(OpenDateDialogAction(this))
         ll_coupon_delivery.onClick {
             // totalCost is still empty here until an estimate has been made.
             startActivityForResult(
-                Intent(activity, SelectCouponActivity::class.java).putExtra("amount", totalCost), 30
+                Intent(activity, CouponActivity::class.java).putExtra("type", "choose").putExtra("amount", totalCost), 30
             )
         }
         cev_weight_delivery.setOnNumberChangeListener { _ ->
@@ -168,11 +166,7 @@ class DeliveryFragment : BaseFragment() {
             v.parent.requestDisallowInterceptTouchEvent(true)
             false
         }
-        // Submit only reads the name and description into fields.
-        btn_submit_delivery.onClick {
-            goodsName = et_goods_name_delivery.text.toString()
-            remark = et_description_delivery.text.toString()
-        }
+        btn_submit_delivery.onClick(SubmitClickListener(this))
     }
 
     //获取默认联系人
@@ -187,16 +181,7 @@ class DeliveryFragment : BaseFragment() {
                 ContactQuery.Params(getCityId().toString(), defaultContactType)
             )
         ).subscribe(
-            {
-                it.data?.let { contact ->
-                    senderId = contact.id
-                    tv_name_delivery_sender.text = contact.userName
-                    tv_phone_delivery_sender.text = contact.contact
-                    tv_address_delivery_sender.text = "${contact.region} ${contact.address} ${contact.detail}"
-                    ll_select_send_contact.visibility = View.GONE
-                    ll_contact_send_detail.visibility = View.VISIBLE
-                }
-            }, ::println
+            ContactDefaultHandler<Any>(this), ::println
         )
 
     }
@@ -335,7 +320,7 @@ class DeliveryFragment : BaseFragment() {
     }
 
     //按驾车路线计算距离
-    private fun startCalculateDistance() {
+    fun startCalculateDistance() {
         // The search runs only once both ends are known; each newly picked end starts a fresh
         // search.
         if (startNode != null && endNode != null) {
@@ -370,4 +355,30 @@ class DeliveryFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    fun invokeStartCalculateDistance() = startCalculateDistance()
+
+    fun invokeStartCalculateMoney() = startCalculateMoney()
+
+    fun invokeUpdateTotalPrice() = updateTotalPrice()
+
+    fun setSubscription(s: Subscription) = addSubscription(s)
+
 }
+
+fun DeliveryFragment.setSenderId(id: String) { senderId = id }
+
+fun DeliveryFragment.setReceiverId(id: String) { receiverId = id }
+
+// The form fields under the setter names ExpressionResultHandler uses.
+fun DeliveryFragment.setDeliveryType(type: String) { deliveryType = type }
+
+fun DeliveryFragment.setGoodsName(name: String) { goodsName = name }
+
+fun DeliveryFragment.setWeight(value: String) { weight = value }
+
+fun DeliveryFragment.setDistance(value: String) { distance = value }
+
+fun DeliveryFragment.setScheduleDate(date: String) { scheduleDate = date }
+
+fun DeliveryFragment.setScheduleTime(time: String) { scheduleTime = time }
+

@@ -28,6 +28,8 @@ class ExpressContactAction(private val fragment: ExpressFragment) : Action1<Cont
                         fragment.view!!.find<TextView>(R.id.tv_phone_express).text = t.data.contact
                         fragment.view!!.find<TextView>(R.id.tv_address_express).text = "${t.data.region} ${t.data.address} ${t.data?.detail}"
                     }
+                    false -> {
+                    }
                 }
             }
         }

@@ -29,24 +29,25 @@ class ExpressFragment : BaseFragment() {
     override val fragLayoutId: Int
         get() = R.layout.fragment_express
 
-    private var sender: String = ""
+    var sender: String = ""
     private var remarkText: String = ""
-    private var scheduleDate: String = ""
-    private var scheduleTime: String = ""
-    lateinit var _goodsType: String
-    lateinit var _goodsWeight: String
-    private var coupon: String = ""
-    private var saveMoney: String = ""
-    private var expressCompany: String = ""
-    val _list: MutableList<DicData> by lazy {
+    var scheduleDate: String = ""
+    var scheduleTime: String = ""
+    lateinit var goodsType: String
+    lateinit var goodsWeight: String
+    var coupon: String = ""
+    var saveMoney: String = ""
+    var expressCompany: String = ""
+    var areaType: String = ""
+    val dicList: MutableList<DicData> by lazy {
         ArrayList<DicData>()
     }
-    val _expressList: MutableList<ExpressData.DataBean> by lazy {
+    val expressList: MutableList<ExpressData.DataBean> by lazy {
         ArrayList<ExpressData.DataBean>()
     }
-    val _tList: List<String> by lazy(ExpressClassListProvider(this))
+    val tList: List<String> by lazy(ExpressClassListProvider(this))
     val _tAdapter: ArrayAdapter<String> by lazy(ExpressClassAdapterFactory(this))
-    val _adapter: ArrayAdapter<String> by lazy(ExpressAdapterFactory(this))
+    val adapter: ArrayAdapter<String> by lazy(ExpressAdapterFactory(this))
     private var subscription: Subscription? = null
 
     private val defaultType = 1

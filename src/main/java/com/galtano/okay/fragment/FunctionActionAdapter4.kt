@@ -5,11 +5,11 @@ import rx.functions.Action1
 /**
  * Passes each emitted value on to the given function.
  */
-class FunctionActionAdapter4(private val callback: (Any?) -> Unit) : Action1<Any?> {
+class FunctionActionAdapter4<T>(private val callback: (Any?) -> Unit) : Action1<T> {
     /**
      * Nulls reach the callback unchanged; callback exceptions propagate to the caller.
      */
-    override fun call(t: Any?) {
+    override fun call(t: T) {
         callback(t)
     }
 }

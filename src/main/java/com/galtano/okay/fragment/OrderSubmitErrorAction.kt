@@ -8,9 +8,9 @@ import com.galtano.okay.toolkit.LoadingDialog
 import com.galtano.okay.util.showFailure
 import rx.functions.Action1
 
-internal class OrderSubmitErrorAction(private val owner: SubmitClickListener, private val loadingDialog: LoadingDialog) : Action1<Any?> {
+internal class OrderSubmitErrorAction(private val owner: SubmitClickListener, private val loadingDialog: LoadingDialog) : Action1<Throwable?> {
 
-    override fun call(it: Any?) {
+    override fun call(it: Throwable?) {
         handleSubmitError(it as Throwable?)
     }
 

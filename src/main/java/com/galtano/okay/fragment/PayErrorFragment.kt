@@ -13,6 +13,8 @@ class PayErrorFragment : BaseFragment() {
 
     var _money = ""
 
+    val payId get() = _id
+
     override fun initViewCreated() {
         // toString() turns a missing argument into the text "null" instead of a null value;
         // arguments itself must be set.
@@ -21,13 +23,9 @@ class PayErrorFragment : BaseFragment() {
 
         tv_pay_error_money.text = _money
 
-        tv_payerror_detail.onClick {
-            activity.finish()
-        }
+        tv_payerror_detail.onClick(PayErrorDetailClickListener(this))
 
-        tv_payerror_home.onClick {
-            activity.finish()
-        }
+        tv_payerror_home.onClick(PayErrorHomeClickListener(this))
 
     }
 

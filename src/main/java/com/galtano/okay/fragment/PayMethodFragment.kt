@@ -34,37 +34,38 @@ class PayMethodFragment : BaseFragment(){
     override val fragLayoutId: Int
         get() = R.layout.fragment_paymethod
 
-    val _dialog by lazy { SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE) }
+    val _dialog by lazy(PayMethodLoadingDialogFactory(this))
+    val dialog get() = _dialog
     var _id = ""
     var date = ""
     var time = ""
     /**
-     * Parsed from the "freeBuy" JSON argument on first access, which is the first tap on a payment
+     * Read from the "freeBuy" argument on first access, which is the first tap on a payment
      * method.
      */
-    val freeBuy by lazy { Gson().fromJson(arguments.getString("freeBuy"), FreeBuy::class.java) }
-    val _repay by lazy { Gson().fromJson(arguments.getString("repay"), RePayBean::class.java) }
+    val freeBuy2 by lazy(PayMethodFreeBuyArgGetter(this))
+    val repay by lazy(PayMethodRePayArgGetter(this))
+    val freeBuy by lazy { freeBuy2!! }
+    val _repay by lazy { repay!! }
     val WEIXIN = 1
     val ZFB = 2
+    val weixin = WEIXIN
+    val zfb = ZFB
     var _money = ""
+    var payId by this::_id
+    var money by this::_money
 
     override fun initViewCreated() {
-        ll_paymethod_wx.onClick {
-            _payType = WEIXIN
-            payBuy()
-        }
-        ll_paymethod_zfb.onClick {
-            _payType = ZFB
-            payBuy()
-        }
+        ll_paymethod_wx.onClick(PayMethodWechatClickListener(this))
+        ll_paymethod_zfb.onClick(PayMethodAlipayClickListener(this))
     }
 
-    fun rePayBuy() {
+    fun rePay() {
         _dialog.showSweet("正在支付")
         date = _repay.scheduleDate
         time = _repay.scheduleTime//用于支付完成后打开详情指定到具体订单
         SoundModel.rePayOrder(RePayPost(getToken(), _repay.id, _repay.payMethod))
-                .subscribe({ goBuy(it) }, ::println)
+                .subscribe(PayMethodSecondResultHandler(this), PayMethodErrorHandler(this))
     }
 
 
@@ -74,11 +75,12 @@ class PayMethodFragment : BaseFragment(){
      */
     var _orderNo = ""//用于查询支付状态的订单号
     var _payType = 0//支付方式，1微信，2支付宝
+    var payType by this::_payType
 
     /**
      * Does nothing unless _payType is already WEIXIN or ZFB, so callers must set it first.
      */
-    fun goBuy(it: DelegateBean) {
+    fun startPayment(it: DelegateBean) {
         if (_payType == WEIXIN) {//微信支付
             _orderNo = it.data.orderNo
             val intent = Intent(activity, PaymentActivity::class.java)
@@ -95,7 +97,7 @@ class PayMethodFragment : BaseFragment(){
         }
     }
 
-    private fun payBuy() {
+    fun submit() {
         _dialog.showSweet("正在提交订单")
         // Kept so onActivityResult can pass the schedule to ConfirmFragment.
         date = freeBuy.scheduleDate
@@ -104,13 +106,7 @@ class PayMethodFragment : BaseFragment(){
                 freeBuy.receiver, freeBuy.buyType, freeBuy.shop, freeBuy.goodsName, freeBuy.scheduleDate, freeBuy.scheduleTime, freeBuy.estimateCost
                 , freeBuy.distance, freeBuy.serviceCost, freeBuy.coupon, freeBuy.saveMoney,
                 freeBuy.totalCost, freeBuy.payType, freeBuy.remarkText))
-                .subscribe({
-                    _dialog.dismiss()
-                    goBuy(it)
-                }, {
-                    _dialog.dismiss()
-                    it.printStackTrace()
-                }))
+                .subscribe(PayMethodDelegateResultHandler(this), PayMethodErrorHandler(this)))
 
     }
 

@@ -14,7 +14,7 @@ internal class ShopClickListener(private val fragment: DelegateFragment) : (View
 
     fun onClick(view: View?) {
         if (fragment.shopId != 0 && fragment.shopName.isNotEmpty()) {
-            fragment.startActivityForResult<ShopActivity>(Constant.REQ_SHOP_CODE, "shop" to fragment.shop, "" to fragment.shopName)
+            fragment.startActivityForResult<ShopActivity>(Constant.REQ_SHOP_CODE, "shop" to fragment.shop, "dicId" to fragment.shopName)
         } else {
             fragment.find<LinearLayout>(R.id.ll_shop_delegate).snack("")
         }
