@@ -1,0 +1,55 @@
+package com.galtano.okay.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galtano.okay.App;
+import com.galtano.okay.R;
+import com.galtano.okay.StandIn;
+import com.galtano.okay.activity.BagRecordActivity;
+import com.galtano.okay.activity.BuyListActivity;
+import com.galtano.okay.data.dto.BagSave;
+import com.galtano.okay.data.dto.CartPost;
+import com.galtano.okay.data.dto.LarClientUserAddress;
+import com.galtano.okay.data.dto.SubmitCart;
+import com.galtano.okay.data.model.SoundModel;
+import com.galtano.okay.util.ExtensionsKtKt;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15, J16: the shopping and recycling-bag records from the account tab, after an order of each. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordTest {
+
+    /** Orders one points goods of the mall as the cart does, through SoundModel. */
+    static void buyOne() {
+        SoundModel m = SoundModel.INSTANCE;
+        App.login();
+        String id = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
+        App.get(m.saveToCart(Collections.singletonList(new CartPost(new CartPost.Commodity("g1"), 1, id, token))));
+        assertEquals(200, App.get(m.orderCart(new SubmitCart(id, "2030-01-01", 110100, token,
+                new LarClientUserAddress("900"), App.get(m.getCart(id)).getData()))).getCode());
+    }
+
+    @Test
+    public void buyListShowsTheOrder() {
+        buyOne();
+        BuyListActivity a = Screens.fromAccount(R.id.tv_buy_account);
+        Screens.list(a, R.id.rv_activity, 1);
+        assertEquals("环保购物袋", a.getList().get(0).getShoppingCarts().get(0).getCommodity().getShopName());
+        assertTrue(StandIn.await(() -> Screens.shows(a, a.getList().get(0).getOrderId())));
+    }
+
+    @Test
+    public void bagRecordsShowTheOrder() {
+        App.login();
+        String id = ExtensionsKtKt.getCustomerId();
+        assertEquals(200, App.get(SoundModel.INSTANCE.saveBag(new BagSave(new BagSave.LarClientUserAddressId("900"),
+                "android", "", id, "110100"))).getCode());
+        BagRecordActivity a = Screens.fromAccount(R.id.tv_bag_account);
+        Screens.list(a, R.id.rv_activity, 1);
+        assertTrue(StandIn.await(() -> Screens.shows(a, "待配送")));
+    }
+}
