@@ -51,7 +51,6 @@ class DelegateOrderFragment : TableFragment() {
                 // 滑动到底部时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && _layoutManager.findLastVisibleItemPosition() + 1 == _adapter.itemCount) {
-                    _num++
                     fetchList()
                 }
             }
@@ -79,6 +78,7 @@ class DelegateOrderFragment : TableFragment() {
                     // it.
                     _list.addAll(it.data.result)
                     _adapter.notifyDataSetChanged()
+                    _num++
                 }, { setLoading(false); it.printStackTrace() })
         addSubscription(sub)
     }

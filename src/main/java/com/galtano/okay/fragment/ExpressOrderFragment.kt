@@ -37,7 +37,6 @@ class ExpressOrderFragment : TableFragment() {
                 // Only downward scrolls count; with 10 items loaded, the next page is requested
                 // once position 9 is the last visible row.
                 if (dy > 0 && _layoutManager.findLastVisibleItemPosition() == _list.size - 1) {
-                    _num++
                     fetchList()
                 }
             }
@@ -56,6 +55,7 @@ class ExpressOrderFragment : TableFragment() {
                     // reset.
                     _list.addAll(it.data.result)
                     _adapter.notifyDataSetChanged()
+                    _num++
                 }, { isLoading = false; it.printStackTrace() }))
     }
 

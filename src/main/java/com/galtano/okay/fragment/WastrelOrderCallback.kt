@@ -19,7 +19,7 @@ class WastrelOrderCallback<T>(private val fragment: WastrelOrderFragment) : Acti
                 adapter.notifyDataSetChanged()
                 // pageNum only advances on a 200, so a failed request leaves the page number
                 // unchanged.
-                loading = false
+                isLoading = false
                 pageNum++
             }
             else -> {

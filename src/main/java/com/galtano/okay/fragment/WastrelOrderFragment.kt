@@ -21,7 +21,6 @@ class WastrelOrderFragment : TableFragment() {
     val resultList get() = _list
     val adapter get() = _adapter
     val layoutManager get() = _layoutManager
-    var loading: Boolean get() = isLoading; set(value) { isLoading = value }
     var pageNum: Int get() = _num; set(value) { _num = value }
 
     override fun initViewCreated() {
