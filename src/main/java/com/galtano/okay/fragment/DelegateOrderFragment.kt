@@ -19,6 +19,7 @@ class DelegateOrderFragment : TableFragment() {
     val _adapter: DelegateOrderAdapter by lazy(DelegateOrderAdapterFactory(this))
     val _layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
     val list get() = _list
+    val layoutManager get() = _layoutManager
     val adapter get() = _adapter
     var pageNum: Int get() = _num; set(value) { _num = value }
 
