@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.galtano.okay.App;
 import com.galtano.okay.R;
@@ -24,6 +26,7 @@ import com.galtano.okay.activity.AuthService;
 import com.galtano.okay.activity.LoginActivity;
 import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.activity.SearchActivity;
+import com.galtano.okay.activity.WebActivity;
 import com.galtano.okay.data.dto.LoginData;
 import com.galtano.okay.data.dto.LoginPost;
 import com.galtano.okay.data.dto.RegisterPost;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J3-J7 and J33: log in, register, reset, the account centre, the profile, AuthActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,12 @@ public class AccountTest {
         assertTrue(StandIn.await(() -> "200".equals(text(main, R.id.tv_point_account))));
         assertEquals("2", text(main, R.id.tv_badge_number));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_badge_number).getVisibility());
+        click(main, R.id.ll_version_account);
+        assertTrue(StandIn.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        click(main, R.id.tv_about_account);
+        WebActivity about = App.next(main);
+        assertEquals("关于示例乐园", text(about, R.id.tv_title));
+        assertEquals(SoundModel.INSTANCE.getWebView(4), shadowOf((WebView) ((ViewGroup) about.findViewById(R.id.fragment_normal)).getChildAt(0)).getLastLoadedUrl());
 
         click(main, R.id.btn_logout_account);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
