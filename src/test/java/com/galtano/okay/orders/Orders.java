@@ -84,7 +84,7 @@ final class Orders {
     }
 
     private static OrderFragment fragment() {
-        Fragment shown = main.get().getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        Fragment shown = main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         return shown instanceof OrderFragment ? (OrderFragment) shown : null;
     }
 
