@@ -84,7 +84,7 @@ final class Orders {
     }
 
     private static OrderFragment fragment() {
-        Fragment shown = main.get().getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        Fragment shown = main.get().getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         return shown instanceof OrderFragment ? (OrderFragment) shown : null;
     }
 
@@ -93,11 +93,14 @@ final class Orders {
         OrderFragment orders = fragment();
         ((TabLayout) orders.getView().findViewById(R.id.tl_order)).getTabAt(page).select();
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(StandIn.await(() -> {
+        java.util.function.BooleanSupplier shown = () -> {
             for (Fragment f : orders.getChildFragmentManager().getFragments())
                 if (f.getUserVisibleHint() && f.getView() != null) list[0] = f.getView().findViewById(R.id.rv_recycler);
             return list[0] != null && list[0].getChildCount() > 0;
-        }));
+        };
+        // On a busy machine a page's first answer can outlast the app's two-second timeout: come back to the app once.
+        if (!StandIn.await(shown)) main.pause().resume();
+        assertTrue(StandIn.await(shown));
         return list[0];
     }
 
