@@ -58,9 +58,9 @@ public class MallTest {
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mall).findViewById(R.id.tab_btn).performClick();
-        RecyclerView goods = main.findViewById(R.id.rv_mall);
-        assertTrue(StandIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3));
-        return goods;
+        assertTrue(StandIn.await(() -> main.findViewById(R.id.rv_mall) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_mall)).getAdapter().getItemCount() == 3));
+        return main.findViewById(R.id.rv_mall);
     }
 
     private static List<CartBean.DataEntity> cart() {
@@ -211,6 +211,7 @@ public class MallTest {
         assertEquals(cart.getString(R.string.field_loss), text(cart, R.id.snackbar_text));
 
         cart.findViewById(R.id.tv_ensure_date).performClick();
+        cart.getSupportFragmentManager().executePendingTransactions();
         DateDialog dates = (DateDialog) cart.getSupportFragmentManager().findFragmentByTag("ensure");
         assertTrue(StandIn.await(() -> dates.getView() != null
                 && ((Spinner) dates.getView().findViewById(R.id.spinner_time_picker)).getAdapter() != null));
