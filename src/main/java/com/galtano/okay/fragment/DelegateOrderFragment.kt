@@ -19,6 +19,7 @@ class DelegateOrderFragment : TableFragment() {
     val _adapter: DelegateOrderAdapter by lazy(DelegateOrderAdapterFactory(this))
     val _layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(activity) }
     val list get() = _list
+    val layoutManager get() = _layoutManager
     val adapter get() = _adapter
     var pageNum: Int get() = _num; set(value) { _num = value }
 
@@ -51,7 +52,6 @@ class DelegateOrderFragment : TableFragment() {
                 // 滑动到底部时加载下一页
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && _layoutManager.findLastVisibleItemPosition() + 1 == _adapter.itemCount) {
-                    _num++
                     fetchList()
                 }
             }
@@ -79,6 +79,7 @@ class DelegateOrderFragment : TableFragment() {
                     // it.
                     _list.addAll(it.data.result)
                     _adapter.notifyDataSetChanged()
+                    _num++
                 }, { setLoading(false); it.printStackTrace() })
         addSubscription(sub)
     }
