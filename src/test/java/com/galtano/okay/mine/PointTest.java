@@ -35,9 +35,12 @@ public class PointTest {
 
     @Test
     public void pointsShownWithBothTabs() {
-        RecordTest.buyOne();
-        PointBean.DataEntity.LarClientUserEntity user =
-                App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData().getLarClientUser();
+        App.login();
+        // points spent on a goods of the mall, while they last
+        if (App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData().getLarClientUser().getNowPoints() >= 100)
+            RecordTest.buy("g1", "环保购物袋");
+        PointBean.DataEntity data = App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData();
+        PointBean.DataEntity.LarClientUserEntity user = data.getLarClientUser();
         PointActivity a = Screens.fromAccount(R.id.ll_point_account);
         TextView now = a.findViewById(R.id.tv_current_point);
         assertTrue(StandIn.await(() -> now.getText().toString().equals(String.valueOf(user.getNowPoints()))));
@@ -48,8 +51,10 @@ public class PointTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("获得积分", tabs.getTabAt(0).getText().toString());
         assertEquals("消费积分", tabs.getTabAt(1).getText().toString());
-        assertTrue("no earned points", StandIn.await(() -> rows(a, AcquirePointFragment.class) >= 1));
-        assertTrue("no spent points", StandIn.await(() -> rows(a, ConsumePointFragment.class) >= 1));
+        int earned = data.getOrderManagers().size(), spent = data.getIntegralConsumptions().size();
+        assertTrue(earned >= 1 && spent >= 1);
+        assertTrue("earned points not shown", StandIn.await(() -> rows(a, AcquirePointFragment.class) == earned));
+        assertTrue("spent points not shown", StandIn.await(() -> rows(a, ConsumePointFragment.class) == spent));
 
         a.findViewById(R.id.tv_menu).performClick();
         MainActivity mall = App.next(a);

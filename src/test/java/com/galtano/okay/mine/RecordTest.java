@@ -9,12 +9,15 @@ import com.galtano.okay.StandIn;
 import com.galtano.okay.activity.BagRecordActivity;
 import com.galtano.okay.activity.BuyListActivity;
 import com.galtano.okay.data.dto.BagSave;
+import com.galtano.okay.data.dto.CartBean;
 import com.galtano.okay.data.dto.CartPost;
 import com.galtano.okay.data.dto.LarClientUserAddress;
 import com.galtano.okay.data.dto.SubmitCart;
 import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.util.ExtensionsKtKt;
 import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +26,24 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 
-    /** Orders one points goods of the mall as the cart does, through SoundModel. */
-    static void buyOne() {
+    /** Orders one of the mall's goods (id, name) as the cart does, through SoundModel. */
+    static void buy(String goods, String name) {
         SoundModel m = SoundModel.INSTANCE;
         App.login();
         String id = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
-        App.get(m.saveToCart(Collections.singletonList(new CartPost(new CartPost.Commodity("g1"), 1, id, token))));
+        App.get(m.saveToCart(Collections.singletonList(new CartPost(new CartPost.Commodity(goods), 1, id, token))));
+        List<CartBean.DataEntity> line = App.get(m.getCart(id)).getData().stream()
+                .filter(l -> l.getCommodity().getShopName().equals(name)).collect(Collectors.toList());
         assertEquals(200, App.get(m.orderCart(new SubmitCart(id, "2030-01-01", 110100, token,
-                new LarClientUserAddress("900"), App.get(m.getCart(id)).getData()))).getCode());
+                new LarClientUserAddress("900"), line))).getCode());
     }
 
     @Test
     public void buyListShowsTheOrder() {
-        buyOne();
+        buy("g4", "大米五公斤");
         BuyListActivity a = Screens.fromAccount(R.id.tv_buy_account);
         Screens.list(a, R.id.rv_activity, 1);
-        assertEquals("环保购物袋", a.getList().get(0).getShoppingCarts().get(0).getCommodity().getShopName());
+        assertEquals("大米五公斤", a.getList().get(0).getShoppingCarts().get(0).getCommodity().getShopName());
         assertTrue(StandIn.await(() -> Screens.shows(a, a.getList().get(0).getOrderId())));
     }
 
