@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import com.galtano.okay.StandIn;
 import com.galtano.okay.data.dto.*;
 import com.galtano.okay.data.model.SoundModel;
@@ -19,12 +18,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import rx.Observable;
 
 /** The server calls of the app, through SoundModel against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SoundModelTest {
     private SoundModel m;
     private String token, id, phone;

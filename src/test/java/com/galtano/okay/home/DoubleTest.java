@@ -14,12 +14,10 @@ import com.galtano.okay.R;
 import com.galtano.okay.StandIn;
 import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.toolkit.BottomTab;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import rx.plugins.RxJavaHooks;
 
 /** J9: the promotions of the city (北京市: 2), from the recycling screen's tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +34,6 @@ public class DoubleTest {
         promotions = App.next(wastrel);
         list = promotions.findViewById(R.id.rv_activity);
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2));
-    }
-
-    @After
-    public void resetClock() {
-        RxJavaHooks.reset();
     }
 
     @Test

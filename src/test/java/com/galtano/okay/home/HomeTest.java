@@ -21,14 +21,12 @@ import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.activity.WastrelActivity;
 import com.galtano.okay.toolkit.MyScrollView;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.TestScheduler;
+import com.galtano.okay.application.TestSoundApp;
 
 /** J8: the home tab of the launcher, against the stand-in (北京市: 3 banners, 11 ads, 10 a page). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,22 +34,10 @@ public class HomeTest {
     private MainActivity main;
     private RecyclerView ads;
 
-    /**
-     * The clock of the app's 2 s answer timeout. Under Robolectric an answer waits for the test to idle the main
-     * looper, and a first start in a JVM outlasts 2 s of real time.
-     */
-    static final TestScheduler CLOCK = new TestScheduler();
-
     /** The launcher with a city picked. */
     static MainActivity launch() {
-        RxJavaHooks.setOnComputationScheduler(s -> CLOCK);
         App.city();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void resetClock() {
-        RxJavaHooks.reset();
     }
 
     @Before
@@ -74,7 +60,7 @@ public class HomeTest {
     @Test
     public void aPageWithoutAnAnswerLoadsAtTheNextBottom() {
         toBottom();
-        CLOCK.advanceTimeBy(2, TimeUnit.SECONDS);
+        TestSoundApp.CLOCK.advanceTimeBy(2, TimeUnit.SECONDS);
         main.findViewById(R.id.sv_root).scrollTo(0, 0);
         toBottom();
         assertTrue(StandIn.await(() -> ads.getAdapter().getItemCount() == 11));
