@@ -76,8 +76,8 @@ class BookingFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The basket's menu does not apply here.
-        activity!!.findViewById<TextView>(R.id.tv_menu).text = ""
+        // The basket's menu does not apply here; the basket shows it again when it resumes.
+        activity!!.findViewById<TextView>(R.id.tv_menu).visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

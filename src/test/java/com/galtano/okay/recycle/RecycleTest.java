@@ -2,6 +2,7 @@ package com.galtano.okay.recycle;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import com.baidu.mapapi.map.BaiduMap;
@@ -25,6 +28,8 @@ import com.galtano.okay.activity.DoubleActivity;
 import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.activity.MapActivity;
 import com.galtano.okay.activity.WastrelActivity;
+import com.galtano.okay.adapter.BasketAdapter;
+import com.galtano.okay.data.dto.BasketBean;
 import com.galtano.okay.data.dto.BagQuery;
 import com.galtano.okay.data.dto.BasketPost;
 import com.galtano.okay.data.dto.ContactAdd;
@@ -46,11 +51,13 @@ import com.orhanobut.hawk.Hawk;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -152,6 +159,20 @@ public class RecycleTest {
         click(basket.findViewById(R.id.btn_submit_booking));
         assertTrue(StandIn.await(() -> "请填写完整信息".equals(text(basket, R.id.snackbar_text))));
         assertTrue(basket.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BookingFragment);
+    }
+
+    @Test
+    public void aRecycledBasketRowLeavesThePreviousItemsCheckAlone() {
+        basket("m11");
+        basket("m21");
+        List<BasketBean.DataEntity> items = App.get(SoundModel.INSTANCE.getBasket(user.getCustomerId())).getData();
+        items.get(1).setChecked(true);
+        BasketAdapter adapter = new BasketAdapter(items, unit -> Unit.INSTANCE);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertFalse(items.get(0).getChecked());
+        assertTrue(((CheckBox) row.itemView.findViewById(R.id.cb_cart)).isChecked());
     }
 
     @Test
