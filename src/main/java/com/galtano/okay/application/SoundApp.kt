@@ -9,7 +9,7 @@ import com.umeng.analytics.MobclickAgent
 import thirdparty.sdk.setup.SdkSetup
 import kotlin.properties.Delegates
 
-class SoundApp : MultiDexApplication() {
+open class SoundApp : MultiDexApplication() {
 
     companion object Companion {
         /**
