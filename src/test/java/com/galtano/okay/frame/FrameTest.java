@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,9 @@ import com.galtano.okay.StandIn;
 import com.galtano.okay.activity.CityActivity;
 import com.galtano.okay.activity.LoginActivity;
 import com.galtano.okay.activity.MainActivity;
+import com.galtano.okay.activity.VersionUpdateHandler;
+import com.galtano.okay.data.dto.VersionBean;
+import com.google.gson.Gson;
 import com.galtano.okay.data.dto.CityData;
 import com.orhanobut.hawk.Hawk;
 import org.junit.Test;
@@ -22,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J1 the start from the launcher, its tabs and the login they ask for; J2 the city picker. */
+/** J1 the start from the launcher, its tabs, the login they ask for and the version check; J2 the city picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FrameTest {
 
@@ -63,6 +68,20 @@ public class FrameTest {
             shadowOf(main).receiveResult(login, Activity.RESULT_CANCELED, null);
             assertEquals(R.id.tab_home, main.<com.galtano.okay.toolkit.BottomTabGroup>findViewById(R.id.bottom_bar_main).getCheckedId());
         }
+    }
+
+    @Test
+    public void aNewerVersionOffersItsDownload() {
+        App.city();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        VersionBean newer = new Gson().fromJson("{code: 200, data: {versionNo: 2, url: 'http://127.0.0.1/okay.apk'}}", VersionBean.class);
+        new VersionUpdateHandler<VersionBean>(main).call(newer);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.findViewById(R.id.confirm_button).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://127.0.0.1/okay.apk", view.getDataString());
     }
 
     private static TextView tab(Activity main, int id) {
