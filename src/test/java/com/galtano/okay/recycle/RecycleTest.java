@@ -70,7 +70,6 @@ public class RecycleTest {
     @Before
     public void logIn() throws Exception {
         App.city();
-        if (phones == 0) warmUp();
         user = register("139555009" + String.format("%02d", phones++));
         Hawk.put("login", user);
     }
@@ -212,14 +211,6 @@ public class RecycleTest {
         assertEquals("tel:" + house.getExtraInfo().getString("housePhone"), dial.getDataString());
         baidu.performMapClick(null);
         assertEquals(null, baidu.getInfoWindow());
-    }
-
-    /** The first screens of a JVM (layouts, Glide) take Robolectric longer than SoundModel's two-second timeout. */
-    private static void warmUp() {
-        RecyclerView right = openHome().findViewById(R.id.rv_wastrel_right);
-        StandIn.await(() -> right.getAdapter().getItemCount() > 0);
-        layOut(right);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static LoginData register(String phone) throws Exception {
