@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -119,6 +120,11 @@ public class RecycleTest {
         click(basket.findViewById(R.id.btn_ensure_basket));
         assertTrue(StandIn.await(() -> "小李".equals(text(basket, R.id.tv_name_booking))));
 
+        BookingFragment booking = (BookingFragment) basket.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Parcel saved = Parcel.obtain(); // as when the pickers put the screen in the background
+        booking.getArguments().writeToParcel(saved, 0);
+        saved.recycle();
+
         click(basket.findViewById(R.id.tv_date_booking));
         DateDialog date = (DateDialog) basket.getSupportFragmentManager().findFragmentByTag("express");
         Spinner days = date.getView().findViewById(R.id.spinner_time_picker);
@@ -133,7 +139,6 @@ public class RecycleTest {
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(basket).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        BookingFragment booking = (BookingFragment) basket.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue("uploaded", StandIn.await(() -> booking.getImageUrl().startsWith("http")));
 
         click(basket.findViewById(R.id.btn_submit_booking));

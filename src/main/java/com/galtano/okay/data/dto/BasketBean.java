@@ -1,5 +1,6 @@
 package com.galtano.okay.data.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class BasketBean extends Response {
 
     public List<DataEntity> getData() { return data; }
 
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String id;
         private int number;
         private boolean checked;

@@ -1,5 +1,6 @@
 package com.galtano.okay.data.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -862,7 +863,7 @@ public class WastrelOrderDetail {
              * recyclingMaterial may be null on a child order, so check it before reading goodsName
              * or imgUrl.
              */
-            public static class RecyclingMaterialEntity {
+            public static class RecyclingMaterialEntity implements Serializable {
                 private String id;
 
                 public String getId() {
@@ -959,7 +960,7 @@ public class WastrelOrderDetail {
                  * RecyclingMaterialEntity and ChildOrdersEntity. Each level has to be checked on
                  * its own.
                  */
-                public static class RecyclingTypeIdEntity {
+                public static class RecyclingTypeIdEntity implements Serializable {
 
                     private String id;
                     private String typeName;
