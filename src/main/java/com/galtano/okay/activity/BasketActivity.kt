@@ -1,6 +1,5 @@
 package com.galtano.okay.activity
 
-import android.content.Intent
 import com.galtano.okay.R
 import com.galtano.okay.base.NormalActivity
 import com.galtano.okay.fragment.BasketFragment
@@ -15,10 +14,4 @@ class BasketActivity : NormalActivity() {
     override val fragmentId: Int = R.id.fragment_container
 
     override val fragmentClass: Class<*>? = BasketFragment::class.java
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // The booking's contact picker is started from this activity: its answer goes on to the fragment shown.
-        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
-    }
 }

@@ -1,6 +1,5 @@
 package com.galtano.okay.activity
 
-import android.content.Intent
 import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.BaseActivity
@@ -25,11 +24,5 @@ class CartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         av_home.onClick(CartBackClickHandler(this))
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // The contact list is started by this activity; its answer is for the fragment on screen.
-        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
     }
 }

@@ -1,6 +1,5 @@
 package com.galtano.okay.activity
 
-import android.content.Intent
 import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.BaseActivity
@@ -19,10 +18,5 @@ class ExpressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         av_home.onClick(ExpressFinishClick(this))
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
     }
 }

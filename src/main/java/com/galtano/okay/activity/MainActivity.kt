@@ -45,8 +45,6 @@ class MainActivity : BottomTabActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Pickers a tab's fragment starts from this activity (address, gallery, crop) answer here: hand them on.
-        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.REQ_RET_HOME) {
             flag = true
             // Back from the login a tab asked for: show that tab once logged in, else go home.

@@ -1,6 +1,5 @@
 package com.galtano.okay.activity
 
-import android.content.Intent
 import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.BaseActivity
@@ -15,6 +14,8 @@ import org.jetbrains.anko.onClick
 class PayMethodActivity : BaseActivity() {
     override val rootLayoutId: Int = R.layout.activity_paymethod
 
+    override val fragmentId: Int = R.id.rl_fragment
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         av_home.onClick(PayMethodToMainClick(this))
@@ -25,11 +26,6 @@ class PayMethodActivity : BaseActivity() {
     fun pay() {
         val fragment = PayMethodFragment()
         fragment.arguments = IntentExtrasProvider(this)()
-        supportFragmentManager.beginTransaction().replace(R.id.rl_fragment, fragment).commit()
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        supportFragmentManager.findFragmentById(R.id.rl_fragment)?.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.beginTransaction().replace(fragmentId, fragment).commit()
     }
 }

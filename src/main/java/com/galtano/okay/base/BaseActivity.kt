@@ -12,7 +12,8 @@ import rx.subscriptions.CompositeSubscription
 
 /**
  * Shows [rootLayoutId]; when [fragmentClass] is given, hosts a new instance of it in [fragmentId].
- * Subscriptions added here end with the activity.
+ * Results for the activity go on to the fragment in [fragmentId]. Subscriptions added here end with
+ * the activity.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -36,6 +37,12 @@ abstract class BaseActivity : AppCompatActivity() {
         if (cls != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(fragmentId, cls.newInstance() as Fragment).commit()
         }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Pickers a fragment starts from its activity answer here: they go on to the fragment shown.
+        supportFragmentManager.findFragmentById(fragmentId)?.onActivityResult(requestCode, resultCode, data)
     }
 
     fun addSubscription(s: Subscription) = subscriptions.add(s)
