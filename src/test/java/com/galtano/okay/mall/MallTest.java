@@ -233,6 +233,7 @@ public class MallTest {
 
         cart.findViewById(R.id.btn_succeed_close).performClick();
         assertTrue(cart.isFinishing());
+        App.get(SoundModel.INSTANCE.delContact(other.getId()));
     }
 
     @Test
