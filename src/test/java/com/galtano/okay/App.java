@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.galtano.okay.data.dto.LoginPost;
 import com.galtano.okay.data.model.SoundModel;
 import com.orhanobut.hawk.Hawk;
@@ -23,6 +25,17 @@ public final class App {
         assertTrue("no answer", StandIn.await(() -> got.get() != null));
         if (got.get() instanceof Throwable) throw new AssertionError(got.get());
         return (T) got.get();
+    }
+
+    /** The text of the TextView id under root, or null while there is none. */
+    public static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The text of the TextView id on screen, or null while there is none. */
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Logs the stand-in's demo user (13800000000 / 123456) in and keeps it as the login screen does. */

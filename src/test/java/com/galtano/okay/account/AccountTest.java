@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galtano.okay.App.text;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -217,11 +218,6 @@ public class AccountTest {
     private static void type(Activity activity, int id, String text) {
         StandIn.await(() -> activity.findViewById(id) != null);
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 
     private static String snack(Activity activity) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galtano.okay.App.get;
 
 import com.galtano.okay.StandIn;
 import com.galtano.okay.data.dto.*;
@@ -13,12 +14,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import rx.Observable;
 
 /** The server calls of the app, through SoundModel against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +29,6 @@ public class SoundModelTest {
     public void setUp() {
         StandIn.start();
         m = SoundModel.INSTANCE;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T get(Observable<T> call) {
-        AtomicReference<Object> got = new AtomicReference<>();
-        call.subscribe(got::set, got::set);
-        assertTrue("no answer", StandIn.await(() -> got.get() != null));
-        if (got.get() instanceof Throwable) throw new AssertionError(got.get());
-        return (T) got.get();
     }
 
     /** Registers a new user with the code the stand-in sent, and logs in. */

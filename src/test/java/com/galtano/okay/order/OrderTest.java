@@ -3,6 +3,7 @@ package com.galtano.okay.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.galtano.okay.App.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,10 +80,6 @@ public class OrderTest {
         assertTrue(StandIn.await(() -> main.findViewById(entry) != null));
         main.findViewById(entry).performClick();
         return App.next(main);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shows(AppCompatActivity a, int container, Class<? extends Fragment> cls) {

@@ -37,29 +37,29 @@ public class OrderDetailTest {
         Orders.open();
 
         Activity wastrel = Orders.detail(0);
-        assertTrue(StandIn.await(() -> Orders.text(wastrel, R.id.tv_status_wastrel_detail).equals("等待接单")));
-        assertEquals("预约回收", Orders.text(wastrel, R.id.tv_biz_type_wastrel));
-        assertEquals("北京市 东城区东长安街 1号", Orders.text(wastrel, R.id.tv_address_wastrel_detail));
+        assertTrue(StandIn.await(() -> App.text(wastrel, R.id.tv_status_wastrel_detail).equals("等待接单")));
+        assertEquals("预约回收", App.text(wastrel, R.id.tv_biz_type_wastrel));
+        assertEquals("北京市 东城区东长安街 1号", App.text(wastrel, R.id.tv_address_wastrel_detail));
         RecyclerView items = wastrel.findViewById(R.id.rv_wastrel_detail);
-        assertEquals("4公斤", Orders.text(items.getChildAt(0), R.id.tv_amount_wastrel_detail_item));
+        assertEquals("4公斤", App.text(items.getChildAt(0), R.id.tv_amount_wastrel_detail_item));
 
         Activity express = Orders.detail(1);
-        assertTrue(StandIn.await(() -> Orders.text(express, R.id.tv_status_express_detail).equals("等待接单")));
-        assertEquals("中通快递", Orders.text(express, R.id.tv_company_express_detail));
-        assertEquals("文件", Orders.text(express, R.id.tv_type_express_detail));
-        assertEquals("轻放", Orders.text(express, R.id.tv_description_express_detail));
+        assertTrue(StandIn.await(() -> App.text(express, R.id.tv_status_express_detail).equals("等待接单")));
+        assertEquals("中通快递", App.text(express, R.id.tv_company_express_detail));
+        assertEquals("文件", App.text(express, R.id.tv_type_express_detail));
+        assertEquals("轻放", App.text(express, R.id.tv_description_express_detail));
 
         Activity delegate = Orders.detail(2);
-        assertTrue(StandIn.await(() -> Orders.text(delegate, R.id.tv_status_delegate_detail).equals("未付款")));
-        assertEquals("社区超市", Orders.text(delegate, R.id.tv_shop_delegate_detail));
-        assertEquals("milk", Orders.text(delegate, R.id.tv_goods_name_delegate_detail));
-        assertEquals("25.00", Orders.text(delegate, R.id.tv_total_delegate_detail));
+        assertTrue(StandIn.await(() -> App.text(delegate, R.id.tv_status_delegate_detail).equals("未付款")));
+        assertEquals("社区超市", App.text(delegate, R.id.tv_shop_delegate_detail));
+        assertEquals("milk", App.text(delegate, R.id.tv_goods_name_delegate_detail));
+        assertEquals("25.00", App.text(delegate, R.id.tv_total_delegate_detail));
 
         Activity delivery = Orders.detail(3);
-        assertTrue(StandIn.await(() -> Orders.text(delivery, R.id.tv_status_delivery_detail).equals("等待接单")));
-        assertEquals("box", Orders.text(delivery, R.id.tv_goods_name_delivery_detail));
-        assertEquals("演示用户", Orders.text(delivery, R.id.tv_receiver_name_delivery_detail));
-        assertEquals("17.00", Orders.text(delivery, R.id.tv_total_delivery_detail));
+        assertTrue(StandIn.await(() -> App.text(delivery, R.id.tv_status_delivery_detail).equals("等待接单")));
+        assertEquals("box", App.text(delivery, R.id.tv_goods_name_delivery_detail));
+        assertEquals("演示用户", App.text(delivery, R.id.tv_receiver_name_delivery_detail));
+        assertEquals("17.00", App.text(delivery, R.id.tv_total_delivery_detail));
     }
 
     @Test
@@ -69,14 +69,14 @@ public class OrderDetailTest {
         for (int page = 0; page < 4; page++) {
             int state = Orders.STATE[page], row = Orders.ROW_STATE[page];
             Activity detail = Orders.detail(page);
-            assertTrue(StandIn.await(() -> Orders.text(detail, state).equals("等待接单")));
+            assertTrue(StandIn.await(() -> App.text(detail, state).equals("等待接单")));
             if (page == 2) assertEquals(View.GONE, detail.findViewById(R.id.btn_delegate_pay).getVisibility());
             detail.findViewById(R.id.tv_menu).performClick();
-            assertTrue(StandIn.await(() -> Orders.text(detail, state).equals("已取消")));
+            assertTrue(StandIn.await(() -> App.text(detail, state).equals("已取消")));
             assertFalse(detail.findViewById(R.id.tv_menu).isEnabled());
 
             RecyclerView list = Orders.back(page);
-            assertTrue(StandIn.await(() -> Orders.text(list.getChildAt(0), row).equals("已取消")));
+            assertTrue(StandIn.await(() -> App.text(list.getChildAt(0), row).equals("已取消")));
         }
     }
 
@@ -85,7 +85,7 @@ public class OrderDetailTest {
         Orders.open();
         Orders.row(Orders.page(0), 0, "901").performClick();
         Activity detail = App.next(Orders.main.get());
-        assertTrue(StandIn.await(() -> Orders.text(detail, R.id.tv_status_wastrel_detail).equals("已完成")));
+        assertTrue(StandIn.await(() -> App.text(detail, R.id.tv_status_wastrel_detail).equals("已完成")));
 
         detail.findViewById(R.id.tv_salesman_phone_wastrel_detail).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
@@ -111,7 +111,7 @@ public class OrderDetailTest {
         assertEquals("com.galtano.okay.activity.PayMethodActivity", repay.intent.getComponent().getClassName());
         assertEquals(Constant.REQ_RET_HOME, repay.requestCode);
         RePayBean bean = repay.intent.getParcelableExtra("repay");
-        assertEquals(Orders.text(detail, R.id.tv_order_num_delegate), bean.getId());
+        assertEquals(App.text(detail, R.id.tv_order_num_delegate), bean.getId());
         assertEquals("2030-01-02", bean.getScheduleDate());
     }
 }

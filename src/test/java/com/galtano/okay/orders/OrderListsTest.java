@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import com.galtano.okay.App;
 import com.galtano.okay.activity.DelegateDetailActivity;
 import com.galtano.okay.activity.DeliveryDetailActivity;
 import com.galtano.okay.activity.ExpressDetailActivity;
@@ -28,8 +29,8 @@ public class OrderListsTest {
         for (int page = 0; page < 4; page++) {
             RecyclerView list = Orders.page(page);
             assertEquals(10, list.getAdapter().getItemCount());
-            assertEquals(page == 2 ? "未付款" : "等待接单", Orders.text(list.getChildAt(0), Orders.ROW_STATE[page]));
-            String newest = Orders.text(list.getChildAt(0), Orders.ROW_NO[page]);
+            assertEquals(page == 2 ? "未付款" : "等待接单", App.text(list.getChildAt(0), Orders.ROW_STATE[page]));
+            String newest = App.text(list.getChildAt(0), Orders.ROW_NO[page]);
 
             assertTrue(Orders.more(list));
             assertTrue(list.getAdapter().getItemCount() > 10);

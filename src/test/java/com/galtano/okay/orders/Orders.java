@@ -121,7 +121,7 @@ final class Orders {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (text(row, ROW_NO[page]).equals(orderNo)) return row;
+            if (App.text(row, ROW_NO[page]).equals(orderNo)) return row;
         }
         throw new AssertionError(orderNo + " is not listed");
     }
@@ -136,13 +136,5 @@ final class Orders {
     static RecyclerView back(int page) {
         main.pause().resume();
         return page(page);
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
