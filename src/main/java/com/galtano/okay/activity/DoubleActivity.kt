@@ -58,21 +58,15 @@ class DoubleActivity : PlainActivity() {
     }
 
     private fun fetchList() {
-        // _flag is set before the request goes out and cleared after its page is appended, so only
+        // _flag is set before the request goes out and cleared when its answer arrives, so only
         // one page loads at a time.
         if (!_flag) {
             _flag = true
             addSubscription(SoundModel
                     .getAct(CityServicePost(_num, 0, CityServicePost.ExtendMap(getCityId())))
                     .subscribe({
-                        // Pages are appended, not replaced, so the list grows with each page
-                        // loaded.
-                        _list.addAll(it.data.result)
-                        _adapter.notifyDataSetChanged()
-                        // Advances only after a page arrives, so after page 1 loads the next
-                        // request asks for page 2.
-                        _num++
                         _flag = false
+                        DoubleActivityDataCallback<ActBean>(this).call(it)
                     }, { _flag = false; println(it) }))
         }
     }

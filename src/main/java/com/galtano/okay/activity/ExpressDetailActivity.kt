@@ -9,7 +9,6 @@ import com.galtano.okay.toolkit.AlertDialog
 import com.galtano.okay.util.getCustomerId
 import com.galtano.okay.util.getToken
 import kotlinx.android.synthetic.main.activity_express_detail.*
-import org.jetbrains.anko.makeCall
 import org.jetbrains.anko.onClick
 
 class ExpressDetailActivity : PlainActivity() {
@@ -27,14 +26,7 @@ class ExpressDetailActivity : PlainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog.setPositiveListener(object : AlertDialog.OnButtonClickListener {
-            override fun onClick() {
-                dialog.dismiss()
-                // The number called is whatever text the phone view holds when the dialog is
-                // confirmed.
-                makeCall(tv_salesman_phone_express_detail.text.toString())
-            }
-        })
+        dialog.setPositiveListener(DialPhoneListener2(this))
         dialog.setNegativeListener(object : AlertDialog.OnButtonClickListener {
             override fun onClick() {
                 dialog.dismiss()

@@ -7,10 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
-import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
-import com.baidu.mapapi.search.poi.PoiDetailResult
 import com.baidu.mapapi.search.poi.PoiNearbySearchOption
-import com.baidu.mapapi.search.poi.PoiResult
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.galtano.okay.R
 import com.galtano.okay.adapter.SearchAdapter
@@ -47,22 +44,7 @@ class SearchActivity : AppCompatActivity() {
         })
         // The listener is set in onCreate, before any text can be typed, so no result arrives
         // unhandled.
-        _poiSearch.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
-            override fun onGetPoiDetailResult(pdr: PoiDetailResult?) {
-
-            }
-
-            override fun onGetPoiResult(poiResult: PoiResult?) {
-                // A null result keeps the previous list on screen.
-                if (poiResult == null) return
-
-                // Clearing first makes the list mirror only the latest result; a null allPoi
-                // leaves it empty.
-                _list.clear()
-                poiResult.allPoi?.let { _list.addAll(it) }
-                _adapter.notifyDataSetChanged()
-            }
-        })
+        _poiSearch.setOnGetPoiSearchResultListener(PoiSearchResultListener(this))
     }
 
     override fun onDestroy() {

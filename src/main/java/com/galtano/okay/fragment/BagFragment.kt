@@ -11,6 +11,7 @@ import com.galtano.okay.R
 import com.galtano.okay.activity.ContactActivity
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.dto.ContactDefaultBean
 import com.galtano.okay.data.dto.ContactQuery
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.fmtDateNormal
@@ -90,18 +91,7 @@ class BagFragment : BaseFragment() {
                 Activity.RESULT_CANCELED -> {
                     // On cancel, the contact for the current contactId is fetched again and
                     // redisplayed.
-                    SoundModel.getContact(contactId).subscribe(
-                            { bean ->
-                                if (bean.data != null) {
-                                    ll_select_contact.visibility = View.GONE
-                                    ll_contact_detail.visibility = View.VISIBLE
-                                    val data = bean.data
-                                    tv_name_bag.text = data.userName
-                                    tv_phone_bag.text = data.contact
-                                    tv_address_bag.text = data.region + " " + data.address + " " + data.detail
-                                    contactId = data.id
-                                }
-                            }, Throwable::printStackTrace)
+                    SoundModel.getContact(contactId).subscribe(ContactResultCallback<ContactDefaultBean>(this), Throwable::printStackTrace)
                 }
                 Activity.RESULT_OK -> {
                     // A null intent or a missing "contact" extra leaves the view and contactId

@@ -80,18 +80,7 @@ class BasketFragment : TableFragment() {
 
     override fun fetchList() {
         addSubscription(
-                SoundModel.getBasket(getCustomerId()).subscribe(
-                        {
-                            // Clearing first means an empty response empties the list instead of
-                            // keeping old rows.
-                            list.clear()
-                            if (it.data.isNotEmpty()) {
-                                list.addAll(it.data)
-                            }
-                            adapter.notifyDataSetChanged()
-                        },
-                        Throwable::printStackTrace
-                )
+                SoundModel.getBasket(getCustomerId()).subscribe(BasketLoadCallback(this), Throwable::printStackTrace)
         )
     }
 

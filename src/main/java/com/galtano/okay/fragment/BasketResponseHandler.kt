@@ -18,7 +18,7 @@ class BasketResponseHandler<T>(private val fragment: WastrelFragment) : Action1<
             200 -> {
                 // The count resets first, so a repeated response doesn't add onto the old total.
                 fragment.setPositionOf(0)
-                // Appends to the existing basket list; it is not cleared here.
+                fragment.getBasketListOf().clear()
                 fragment.getBasketListOf().addAll(result.data as Collection<BasketBean.DataEntity>)
                 // Per entry: checks materials with the same goods name, then adds its number to
                 // the count. Numbers 2 and 3 give 5.
@@ -48,7 +48,7 @@ class BasketResponseHandler<T>(private val fragment: WastrelFragment) : Action1<
                     }
                 }
             }
-            else -> fragment.view.findViewById<RecyclerView>(R.id.rv_cart).snack(result.message)
+            else -> fragment.view.findViewById<RecyclerView>(R.id.rv_wastrel_left).snack(result.message)
         }
     }
 }

@@ -68,16 +68,7 @@ class CartFragment : TableFragment() {
     }
 
     override fun fetchList() {
-        addSubscription(SoundModel.getCart(getCustomerId()).subscribe(
-            {
-                // Clear first so a refetch replaces the rows instead of appending duplicates.
-                _list.clear()
-                _list.addAll(it.data)
-                _adapter.notifyDataSetChanged()
-                summarize()
-            },
-            ::println
-        ))
+        addSubscription(SoundModel.getCart(getCustomerId()).subscribe(CartLoadCallback(this), ::println))
     }
 
     private fun checkAll(checked: Boolean) {

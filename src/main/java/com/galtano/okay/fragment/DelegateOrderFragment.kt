@@ -39,6 +39,7 @@ class DelegateOrderFragment : TableFragment() {
         super.onResume()
         _num = 1
         _list.clear()
+        _adapter.notifyDataSetChanged()
         fetchList()
 
     }
@@ -75,11 +76,7 @@ class DelegateOrderFragment : TableFragment() {
         )
                 .subscribe({
                     setLoading(false)
-                    // Pages are appended in order, so the list only grows until onResume clears
-                    // it.
-                    _list.addAll(it.data.result)
-                    _adapter.notifyDataSetChanged()
-                    _num++
+                    OrderListCallback<DelegateOrderBean>(this).call(it)
                 }, { setLoading(false); it.printStackTrace() })
         addSubscription(sub)
     }

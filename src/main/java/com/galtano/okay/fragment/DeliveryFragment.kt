@@ -5,21 +5,14 @@ import android.content.Intent
 import android.text.InputFilter
 import android.view.View
 import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.route.BikingRouteResult
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption
-import com.baidu.mapapi.search.route.DrivingRouteResult
-import com.baidu.mapapi.search.route.IndoorRouteResult
-import com.baidu.mapapi.search.route.MassTransitRouteResult
-import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener
 import com.baidu.mapapi.search.route.PlanNode
 import com.baidu.mapapi.search.route.RoutePlanSearch
-import com.baidu.mapapi.search.route.TransitRouteResult
-import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.galtano.okay.R
-import com.galtano.okay.activity.ContactActivity
 import com.galtano.okay.activity.CouponActivity
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.dto.ContactDefaultBean
 import com.galtano.okay.data.dto.ContactQuery
 import com.galtano.okay.data.dto.CouponData
 import com.galtano.okay.data.dto.ExpressionPost
@@ -78,25 +71,10 @@ class DeliveryFragment : BaseFragment() {
         ll_sender_delivery.isFocusableInTouchMode = true
         ll_sender_delivery.requestFocus()
 
-        ll_select_send_contact.onClick {
-            // 23 and 24 are the sender and receiver request codes that onActivityResult dispatches
-            // on.
-            startActivityForResult(Intent(activity, ContactActivity::class.java).putExtra("type", "choose"), 23)
-        }
-        ll_select_receiver_contact.onClick {
-            startActivityForResult(Intent(activity, ContactActivity::class.java).putExtra("type", "choose"), 24)
-        }
-        ll_sender_delivery.onClick {
-            // Passing the current id lets the picker open on the contact already chosen.
-            startActivityForResult(
-                Intent(activity, ContactActivity::class.java).putExtra("type", "choose").putExtra("contactId", senderId), 23
-            )
-        }
-        ll_receiver_delivery.onClick {
-            startActivityForResult(
-                Intent(activity, ContactActivity::class.java).putExtra("type", "choose").putExtra("contactId", receiverId), 24
-            )
-        }
+        ll_select_send_contact.onClick(SenderContactPickerListenerAlt(this))
+        ll_select_receiver_contact.onClick(ReceiverContactPickerListener(this))
+        ll_sender_delivery.onClick(SenderContactPickerListenerAlt(this))
+        ll_receiver_delivery.onClick(ReceiverContactPickerListener(this))
         ll_date_delivery.onClick(OpenDateDialogAction(this))
         ll_coupon_delivery.onClick {
             // totalCost is still empty here until an estimate has been made.
@@ -109,11 +87,9 @@ class DeliveryFragment : BaseFragment() {
         }
 
         cev_weight_delivery.isFocusable = true
-        // Fires on both gaining and losing focus, so a typed weight is priced once the field is
-        // left.
-        cev_weight_delivery.etNumber.setOnFocusChangeListener { _, _ ->
-            startCalculateMoney()
-        }
+        cev_weight_delivery.etNumber.onFocusChangeListener = WeightFocusListener(this)
+        // RoutePlanResultListener prices with this copy, so it starts as the editor shows it.
+        weight = cev_weight_delivery.getNumber().toString()
 
         et_goods_name_delivery.setSizedHint("请输入名称", 14)
         et_description_delivery.filters = arrayOf(InputFilter.LengthFilter(100))
@@ -135,32 +111,7 @@ class DeliveryFragment : BaseFragment() {
                 distanceThreshold = it.distanceNew.toDouble()
                 discountRate = it.discountRate.toDouble()
             }, ::println)
-        routePlanSearch.setOnGetRoutePlanResultListener(object : OnGetRoutePlanResultListener {
-            override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
-            }
-
-            override fun onGetTransitRouteResult(result: TransitRouteResult?) {
-            }
-
-            override fun onGetMassTransitRouteResult(result: MassTransitRouteResult?) {
-            }
-
-            //驾车路线返回后，以公里为单位更新距离
-            override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
-                // With no route, distance stays unchanged and the price is not recalculated.
-                val line = result?.routeLines?.firstOrNull() ?: return
-                // The route length arrives in metres and is kept in kilometres as text, e.g. 12345
-                // m becomes "12.345". Only the first returned route line counts.
-                distance = (line.distance / 1000.0).toString()
-                startCalculateMoney()
-            }
-
-            override fun onGetIndoorRouteResult(result: IndoorRouteResult?) {
-            }
-
-            override fun onGetBikingRouteResult(result: BikingRouteResult?) {
-            }
-        })
+        routePlanSearch.setOnGetRoutePlanResultListener(RoutePlanResultListener(this))
         // Keeps the parent from taking the touch so the name field can scroll its own text.
         et_goods_name_delivery.setOnTouchListener { v, _ ->
             v.parent.requestDisallowInterceptTouchEvent(true)
@@ -181,7 +132,7 @@ class DeliveryFragment : BaseFragment() {
                 ContactQuery.Params(getCityId().toString(), defaultContactType)
             )
         ).subscribe(
-            ContactDefaultHandler<Any>(this), ::println
+            SenderContactCallback(this), ::println
         )
 
     }
@@ -235,18 +186,10 @@ class DeliveryFragment : BaseFragment() {
                     }
                     //取消，重新获取已有联系人的地址
                     Activity.RESULT_CANCELED -> {
-                        // On cancel both sender and receiver texts are reloaded from their stored
-                        // ids, whichever picker was closed.
-                        SoundModel.getContact(senderId).subscribe({
-                            tv_name_delivery_sender.text = it.data.userName
-                            tv_phone_delivery_sender.text = it.data.contact
-                            tv_address_delivery_sender.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
-                        }, :: println)
-                        SoundModel.getContact(receiverId).subscribe({
-                            tv_name_delivery_receiver.text = it.data.userName
-                            tv_phone_delivery_receiver.text = it.data.contact
-                            tv_address_delivery_receiver.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
-                        }, ::println)
+                        // On cancel both sender and receiver are reloaded from their stored ids,
+                        // whichever picker was closed.
+                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println)
+                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println)
                     }
                 }
             }
@@ -273,16 +216,8 @@ class DeliveryFragment : BaseFragment() {
 
                     //取消，重新获取已有联系人的地址
                     Activity.RESULT_CANCELED -> {
-                        SoundModel.getContact(senderId).subscribe({
-                            tv_name_delivery_sender.text = it.data.userName
-                            tv_phone_delivery_sender.text = it.data.contact
-                            tv_address_delivery_sender.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
-                        }, ::println)
-                        SoundModel.getContact(receiverId).subscribe({
-                            tv_name_delivery_receiver.text = it.data.userName
-                            tv_phone_delivery_receiver.text = it.data.contact
-                            tv_address_delivery_receiver.text = "${it.data.region} ${it.data.address} ${it.data.detail}"
-                        }, ::println)
+                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println)
+                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println)
                     }
                 }
 

@@ -29,6 +29,7 @@ class DeliveryOrderFragment : TableFragment() {
         // rather than appended to the old ones.
         page = 1
         _list.clear()
+        _adapter.notifyDataSetChanged()
         fetchList()
 
     }
@@ -52,11 +53,7 @@ class DeliveryOrderFragment : TableFragment() {
             addSubscription(
                     SoundModel.getDelivery(OrderPost(getToken(), page, params = OrderPost.Params(getCustomerId()))).subscribe({ response ->
                         isLoading = false
-                        // A missing data or result leaves the list unchanged, but the adapter is
-                        // still refreshed.
-                        response.data?.result?.let { _list.addAll(it) }
-                        _adapter.notifyDataSetChanged()
-                        page++
+                        DeliveryOrderResponseHandler<DeliveryOrderBean>(this).call(response)
                     }, { isLoading = false; println(it) }))
             }
     }

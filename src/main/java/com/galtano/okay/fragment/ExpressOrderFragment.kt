@@ -69,6 +69,7 @@ class ExpressOrderFragment : TableFragment() {
         // shown twice.
         _num = 1
         _list.clear()
+        _adapter.notifyDataSetChanged()
         fetchList()
     }
 

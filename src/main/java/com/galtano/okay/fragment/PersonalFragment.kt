@@ -13,6 +13,8 @@ import android.widget.TextView
 import com.baidu.mapapi.search.core.PoiInfo
 import com.bumptech.glide.Glide
 import com.galtano.okay.R
+import com.galtano.okay.activity.HomeTabClickAction
+import com.galtano.okay.activity.MainActivity
 import com.galtano.okay.base.BaseActivity
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.UserPost
@@ -171,6 +173,8 @@ class PersonalFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Once the profile page leaves, the top bar's home button goes home again as MainActivity set it.
+        activity.findViewById<ActionView>(R.id.av_home).onClick(HomeTabClickAction(activity as MainActivity))
     }
 
 }

@@ -1,7 +1,6 @@
 package com.galtano.okay.fragment
 
 import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
 import com.galtano.okay.R
 import com.galtano.okay.adapter.WastrelLeftAdapter
 import com.galtano.okay.adapter.WastrelNestedAdapter
@@ -10,6 +9,7 @@ import com.galtano.okay.data.dto.BasketBean
 import com.galtano.okay.data.dto.BasketPost
 import com.galtano.okay.data.dto.RecListData
 import com.galtano.okay.data.dto.RecyclingMaterial
+import com.galtano.okay.data.dto.ResponseWrapper
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.BottomTab
 import com.galtano.okay.toolkit.BottomTabGroup
@@ -33,11 +33,13 @@ class WastrelFragment : BaseFragment() {
     private val _basketList: ArrayList<BasketBean.DataEntity> by lazy { ArrayList<BasketBean.DataEntity>() }
     private var _tSubscribe: Subscription? = null
     var position = 0
+    /** WastrelScrollListener's name for [position]: the top category, which the left list follows. */
+    var totalCount by this::position
+    private var basketCount = 0
     /**
      * Cleared in onDestroyView so a basket reply arriving afterwards leaves the views alone.
      */
     private var isShow = true
-    var totalCount = 0
 
     override val fragLayoutId: Int
         get() = R.layout.fragment_wastrel
@@ -45,8 +47,9 @@ class WastrelFragment : BaseFragment() {
     fun getBasketOf() = basket
     fun getBasketListOf() = _basketList
     fun isShowOf() = isShow
-    fun getPositionOf() = position
-    fun setPositionOf(p: Int) { position = p }
+    // BasketResponseHandler's names for the basket count its badge shows.
+    fun getPositionOf() = basketCount
+    fun setPositionOf(p: Int) { basketCount = p }
     fun reloadBasket() = getBasketCount()
 
     override fun onDestroyView() {
@@ -62,27 +65,13 @@ class WastrelFragment : BaseFragment() {
         // The badge stays blank until the basket count arrives.
         basket.hintView.setBackgroundResource(0)
         basket.hintView.text = ""
-        addSubscription(SoundModel.getRec()
-                .subscribe({
-                    _list.addAll(it.data)
-                    leftAdapter?.notifyDataSetChanged()
-                    rightAdapter?.notifyDataSetChanged()
-                    // The count is fetched only after the categories have loaded.
-                    getBasketCount()
-                }, ::println))
+        // The count is fetched only after the categories have loaded.
+        addSubscription(SoundModel.getRec().subscribe(WastrelListCallback<ResponseWrapper<RecListData>>(this), ::println))
     }
 
     // Reloads the basket and shows its item count on the basket tab
     private fun getBasketCount() {
-        SoundModel.getBasket(getCustomerId()).subscribe({
-            if (isShow) {
-                _basketList.clear()
-                _basketList.addAll(it.data)
-                totalCount = _basketList.size
-                // For example, three basket items show "3"; an empty basket shows no badge.
-                basket.hintView.text = if (totalCount > 0) totalCount.toString() else ""
-            }
-        }, ::println)
+        SoundModel.getBasket(getCustomerId()).subscribe(BasketResponseHandler<BasketBean>(this), ::println)
     }
 
     override var _title: String = "选择回收旧物"
@@ -99,18 +88,7 @@ class WastrelFragment : BaseFragment() {
             addSubscription(SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(it.id), 1, getCustomerId(), getToken()))).subscribe({ getBasketCount() }, ::println))
         })
         // Keeps the left category list in step with the scrolled right list
-        rv_wastrel_right.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                val first = rightLayoutManager.findFirstVisibleItemPosition()
-                // The left list moves only when the top category changes, not on every scrolled
-                // pixel.
-                if (first != position) {
-                    position = first
-                    leftLayoutManager.scrollToPosition(first)
-                }
-            }
-        })
+        rv_wastrel_right.addOnScrollListener(WastrelScrollListener(this))
         rv_wastrel_left.adapter = leftAdapter
         rv_wastrel_left.layoutManager = leftLayoutManager
         rv_wastrel_right.adapter = rightAdapter

@@ -33,6 +33,7 @@ class WastrelOrderFragment : TableFragment() {
         // append duplicates.
         _num = 1
         _list.clear()
+        _adapter.notifyDataSetChanged()
         fetchList()
     }
 
@@ -62,11 +63,7 @@ class WastrelOrderFragment : TableFragment() {
             addSubscription(SoundModel.getWastrel(WastrelOrderPost(getToken(), _num, params = WastrelOrderPost.Params(getCustomerId())))
                     .subscribe({
                         setLoading(false)
-                        _list.addAll(it.data.result)
-                        _adapter.notifyDataSetChanged()
-                        // Advanced only after a page arrives; for example, after pages 1 and 2 it
-                        // is 3.
-                        _num++
+                        WastrelOrderCallback<WastrelOrderBean>(this).call(it)
                     }, { setLoading(false); println(it) }))
         }
     }

@@ -142,14 +142,14 @@ public class AccountTest {
 
         click(main, R.id.tv_address_personal);
         SearchActivity search = App.next(main);
-        type(search, R.id.et_top, "博物馆");
+        type(search, R.id.et_top, "故宫");
         RecyclerView rv = search.findViewById(R.id.rv_search);
         assertTrue(StandIn.await(() -> rv.getAdapter().getItemCount() > 0));
         rv.measure(0, 0);
         rv.layout(0, 0, 480, 800);
         rv.getChildAt(0).performClick();
         shadowOf(main).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        assertEquals("上海市上海博物馆", text(main, R.id.tv_address_personal));
+        assertEquals("北京市故宫博物院", text(main, R.id.tv_address_personal));
 
         click(main, R.id.iv_head_personal);
         IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
@@ -166,10 +166,15 @@ public class AccountTest {
                 main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof AccountFragment));
         click(main, R.id.tv_personal_account);
         assertTrue(StandIn.await(() -> "小王".equals(text(main, R.id.et_name_personal))));
-        assertEquals("上海市上海博物馆", text(main, R.id.tv_address_personal));
+        assertEquals("北京市故宫博物院", text(main, R.id.tv_address_personal));
         assertEquals("2号楼", text(main, R.id.et_address_detail_personal));
         PersonalFragment reloaded = (PersonalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         assertEquals(url, reloaded.getUploadState());
+
+        click(main, R.id.av_home);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof AccountFragment);
+        click(main, R.id.av_home); // the profile page has left: home again
+        assertEquals(R.id.tab_home, ((com.galtano.okay.toolkit.BottomTabGroup) main.findViewById(R.id.bottom_bar_main)).getCheckedId());
     }
 
     @Test

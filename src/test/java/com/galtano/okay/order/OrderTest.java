@@ -186,6 +186,7 @@ public class OrderTest {
         double km = 6371 * Math.toRadians(0.09);
         int price = (int) (10 + (1 - 1) * 2 + (km - 3) * 1.5); // the stand-in's rates: base 10, 2/kg over 1, 1.5/km over 3
         assertTrue(StandIn.await(() -> text(a, R.id.tv_estimate_fee).equals(String.valueOf(price))));
+        assertEquals(new java.text.DecimalFormat("0.0").format(km), text(a, R.id.tv_distance_delivery));
         assertEquals(String.valueOf(price), text(a, R.id.tv_total_delivery));
         ((EditText) a.findViewById(R.id.et_goods_name_delivery)).setText("书");
         ((RadioButton) a.findViewById(R.id.rb_pay_send)).setChecked(true);

@@ -76,7 +76,7 @@ public class OrderDetailTest {
             assertFalse(detail.findViewById(R.id.tv_menu).isEnabled());
 
             RecyclerView list = Orders.back(page);
-            assertTrue(StandIn.await(() -> App.text(list.getChildAt(0), row).equals("已取消")));
+            assertTrue(StandIn.await(() -> list.getChildAt(0) != null && App.text(list.getChildAt(0), row).equals("已取消")));
         }
     }
 

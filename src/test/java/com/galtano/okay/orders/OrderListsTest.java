@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import com.galtano.okay.App;
+import com.galtano.okay.StandIn;
 import com.galtano.okay.activity.DelegateDetailActivity;
 import com.galtano.okay.activity.DeliveryDetailActivity;
 import com.galtano.okay.activity.ExpressDetailActivity;
@@ -31,6 +32,10 @@ public class OrderListsTest {
             assertEquals(10, list.getAdapter().getItemCount());
             assertEquals(page == 2 ? "未付款" : "等待接单", App.text(list.getChildAt(0), Orders.ROW_STATE[page]));
             String newest = App.text(list.getChildAt(0), Orders.ROW_NO[page]);
+
+            Orders.main.pause().resume(); // back in the app, the list reloads: scrolled before the answer, it stays whole
+            list.scrollBy(0, list.getHeight());
+            assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 10));
 
             assertTrue(Orders.more(list));
             assertTrue(list.getAdapter().getItemCount() > 10);
