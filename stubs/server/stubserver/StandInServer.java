@@ -203,11 +203,6 @@ public final class StandInServer {
             if (state(o).equals(UNPAID)) throw new Fail(402, "unpaid");
             return ok(null);
         });
-        on("pay/notify", r -> { // the payment provider's notice; nothing in the app calls it
-            JsonObject o = find(orders, x -> n(x, "kind") == 3 && s(x, "orderNo").equals(r.q("orderNo")), "unknown order");
-            if (state(o).equals(UNPAID)) setState(o, WAITING, 1);
-            return ok(null);
-        });
         on("order/express/list", r -> orderList(r.body(), 1));
         on("order/delivery/list", r -> orderList(r.body(), 2));
         on("order/delegate/list", r -> orderList(r.body(), 3));

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map controller (not served): keeps the markers, the info window shown, the map status,
-// my-location data and the listeners. Status changes reach the status listener at once; getMarkers,
+// Stand-in for the Baidu map controller (not served): keeps the markers, the info window shown, the map status
+// and the listeners. Status changes reach the status listener at once; getMarkers,
 // getInfoWindow, performMarkerClick and performMapClick (not in the SDK) let tests see the map and tap it.
 package com.baidu.mapapi.map;
 
@@ -35,7 +35,6 @@ public class BaiduMap {
     // The SDK opens on Beijing at zoom 12.
     private MapStatus status = new MapStatus(new LatLng(39.915119, 116.403963), 12f);
     private boolean myLocationEnabled;
-    private MyLocationData locationData;
     private InfoWindow infoWindow;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
@@ -53,16 +52,12 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
+    // The stand-in map draws nothing, so the location is not kept.
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
     }
 
     public Marker addOverlay(MarkerOptions options) {
-        Marker marker = new Marker(this, options.position, options.icon);
+        Marker marker = new Marker(this, options.position);
         markers.add(marker);
         return marker;
     }

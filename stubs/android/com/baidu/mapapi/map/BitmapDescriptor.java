@@ -1,16 +1,7 @@
-// Stand-in for the Baidu map BitmapDescriptor (not served): a marker's icon bitmap.
+// Stand-in for the Baidu map BitmapDescriptor (not served): a marker's icon, which the stand-in map does not draw.
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

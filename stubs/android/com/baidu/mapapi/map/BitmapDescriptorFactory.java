@@ -1,17 +1,11 @@
-// Stand-in for the Baidu map BitmapDescriptorFactory (not served): draws a view into a marker icon.
+// Stand-in for the Baidu map BitmapDescriptorFactory (not served): makes a marker icon from a view. The stand-in map
+// draws nothing, so the view is not drawn.
 package com.baidu.mapapi.map;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromView(View view) {
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        view.measure(unspecified, unspecified);
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

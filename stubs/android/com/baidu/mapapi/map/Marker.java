@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map Marker (not served): a marker on a BaiduMap with its position, icon and extra info.
+// Stand-in for the Baidu map Marker (not served): a marker on a BaiduMap with its position and extra info.
 package com.baidu.mapapi.map;
 
 import android.os.Bundle;
@@ -8,21 +8,15 @@ import com.baidu.mapapi.model.LatLng;
 public final class Marker {
     private final BaiduMap map;
     private final LatLng position;
-    private final BitmapDescriptor icon;
     private Bundle extraInfo;
 
-    Marker(BaiduMap map, LatLng position, BitmapDescriptor icon) {
+    Marker(BaiduMap map, LatLng position) {
         this.map = map;
         this.position = position;
-        this.icon = icon;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public Bundle getExtraInfo() {

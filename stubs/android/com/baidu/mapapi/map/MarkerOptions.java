@@ -7,10 +7,9 @@ public final class MarkerOptions {
     public enum MarkerAnimateType { grow }
 
     LatLng position;
-    BitmapDescriptor icon;
 
+    // The stand-in map draws nothing, so the icon is not kept.
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 

@@ -111,9 +111,7 @@ public class Banner extends FrameLayout implements View.OnClickListener {
      */
     private void initViews() {
         pageViews.clear();
-        dots.clear();
-        // Each call replaces the banner_top of the call before.
-        removeAllViews();
+        // Each call inflates banner_top again and attaches it to this view.
         View view = LayoutInflater.from(context).inflate(R.layout.banner_top, this, true);
         viewPager = (ViewPager) view.findViewById(R.id.vp);
         dotContainer = (LinearLayout) view.findViewById(R.id.ll_dot);
@@ -219,7 +217,6 @@ public class Banner extends FrameLayout implements View.OnClickListener {
 
     private void startAutoScroll() {
         autoScroll = true;
-        handler.removeCallbacks(scrollTask);
         // The first auto-scroll is posted after 2000 ms.
         handler.postDelayed(scrollTask, 2000);
     }

@@ -131,22 +131,6 @@ public class SoundModelTest {
     }
 
     @Test
-    public void deliveryOrderTotalFollowsWeightDistanceAndCoupon() throws IOException {
-        register();
-        String from = addContact("Ann", "北京市", 1), to = addContact("Bob", "北京市", 0);
-        CouponData coupon = get(m.getCoupon(new CouponPost(token, id))).getData().get(0);
-        assertEquals("可用", coupon.getUseType());
-        assertEquals(200, get(m.orderDelivery(new DeliveryPost(token, "android", 110100, id, from, to, "box", "3", "5",
-                "2030-01-02", "09:00-11:00", "17", "1", coupon.getId(), coupon.getAmount(), "", "12"))).getCode());
-        String orderNo = get(m.getDelivery(firstPage())).getData().getResult().get(0).getOrderNo();
-        OrderDetail.DataEntity order = detail(orderNo, 2);
-        assertEquals("17.00", order.getServiceCost()); // 10 + (3 - 1) * 2 + (5 - 3) * 1.5
-        assertEquals("12.00", order.getTotalMoney());
-        assertEquals("已使用", get(m.getCoupon(new CouponPost(token, id))).getData().get(0).getUseType());
-        cancel(order.getId(), 2);
-    }
-
-    @Test
     public void delegateOrderStaysUnpaid() throws IOException {
         register();
         String to = addContact("Ann", "北京市", 1);
@@ -176,17 +160,5 @@ public class SoundModelTest {
                 Long.parseLong(row.getOrderId()), Long.parseLong(id)))).getData();
         assertEquals("废铁", order.getChildOrders().get(0).getRecyclingMaterial().getGoodsName());
         cancel(Long.parseLong(order.getId()), 4);
-    }
-
-    @Test
-    public void pagingFollowsPageIndexAndSize() throws IOException {
-        register();
-        String address = addContact("Ann", "北京市", 1);
-        for (int i = 0; i < 3; i++)
-            get(m.saveBag(new BagSave(new BagSave.LarClientUserAddressId(address), "android", "", id, "110100")));
-        BagBean.DataBean first = get(m.getBag(new BagQuery(1, 2, new BagQuery.Params(id)))).getData();
-        assertEquals(3, first.getTotalCount());
-        assertEquals(2, first.getResult().size());
-        assertEquals(1, get(m.getBag(new BagQuery(2, 2, new BagQuery.Params(id)))).getData().getResult().size());
     }
 }

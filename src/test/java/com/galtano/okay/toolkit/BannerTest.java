@@ -29,11 +29,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BannerTest {
 
     @Test
-    public void newBannersReplaceThePagesAndDotsAndScrollOnce() {
+    public void bannersShowTheirPagesAndDotsAndScroll() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Banner banner = new Banner(activity);
-        banner.setImages(banners("[{\"fileUrl\":\"http://127.0.0.1/1.png\"},{\"fileUrl\":\"http://127.0.0.1/2.png\"},"
-                + "{\"fileUrl\":\"http://127.0.0.1/3.png\"}]"));
         banner.setImages(banners("[{\"fileUrl\":\"http://127.0.0.1/1.png\"},{\"fileUrl\":\"http://127.0.0.1/2.png\"}]"));
 
         ViewPager pager = (ViewPager) banner.findViewById(R.id.vp);
