@@ -13,6 +13,8 @@ import com.orhanobut.hawk.Hawk;
 import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Robolectric;
 import rx.Observable;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** Steps the screen tests share: an answer of the stand-in, the demo user logged in, a city picked, the next screen. */
 public final class App {
@@ -46,6 +48,13 @@ public final class App {
     /** Keeps the stand-in's first city (北京市) as the city picker does. */
     public static void city() {
         Hawk.put("city", get(SoundModel.INSTANCE.getCity()).getData().get(0));
+    }
+
+    /** From now on until the test ends, the app's requests wait for the returned scheduler: they go out when it is triggered. */
+    public static TestScheduler holdRequests() {
+        TestScheduler io = new TestScheduler();
+        RxJavaHooks.setOnIOScheduler(s -> io);
+        return io;
     }
 
     /** Starts, under Robolectric, the activity that from started last; fails when it started none. */

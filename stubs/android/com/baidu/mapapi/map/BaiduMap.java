@@ -66,6 +66,11 @@ public class BaiduMap {
         markers.remove(marker);
     }
 
+    void release() {
+        markers.clear();
+        infoWindow = null;
+    }
+
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }

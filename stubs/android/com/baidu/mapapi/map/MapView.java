@@ -1,6 +1,7 @@
 // Stand-in for the Baidu MapView (not served; the real one is a native map renderer): a plain FrameLayout that
 // keeps its BaiduMap. Like the real view it holds child views (render surface, logo, zoom controls), so the
-// app's removeViewAt(n) finds them.
+// app's removeViewAt(n) finds them. onDestroy, where the real view frees its renderer, lets go of the markers and
+// the info window.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -22,5 +23,9 @@ public class MapView extends FrameLayout {
 
     public BaiduMap getMap() {
         return map;
+    }
+
+    public void onDestroy() {
+        map.release();
     }
 }

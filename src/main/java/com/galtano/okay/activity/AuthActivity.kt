@@ -13,9 +13,9 @@ class AuthActivity : AccountAuthenticatorActivity() {
 
         val accountManager = AccountManager.get(this)
         val myAccount = Account("username", "type")
-        // Adds the account straight to the device's AccountManager with no server check; any
-        // returned success flag is not read.
-        accountManager.addAccountExplicitly(myAccount, "password", null)
+        // Adds the account straight to the device's AccountManager with no server check and no
+        // stored password; any returned success flag is not read.
+        accountManager.addAccountExplicitly(myAccount, null, null)
 
         val intent = Intent()
         intent.putExtra(AccountManager.KEY_ACCOUNT_NAME, "username")

@@ -183,6 +183,8 @@ class MapActivity : PlainActivity()
         // Unregisters the same instance that onCreate registered.
         _client.unRegisterLocationListener(_listener)
         _client.stop()
+        _map?.isMyLocationEnabled = false
+        mv_baidu.onDestroy()
     }
 
     private fun initMap()

@@ -81,13 +81,11 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 
 	}
 
-	companion object {
-		/**
-		 * Shared by every adapter instance, holding up to 15 views, which is why get and put are
-		 * synchronized.
-		 */
-		private val COMMENT_TEXT_POOL = CommentPool(15)
-	}
+	/**
+	 * This adapter's own pool, holding up to 15 views built with its context, so no view outlives
+	 * its screen.
+	 */
+	private val COMMENT_TEXT_POOL = CommentPool(15)
 
 	class ViewHolder(v: View?) : RecyclerView.ViewHolder(v) {
 		val tvOrderDate = itemView.findViewById(R.id.tv_buylist_order_date) as TextView

@@ -43,7 +43,7 @@ class ExpressOrderAdapter(val _list : MutableList<ExpressOrderBean.DataEntity.Re
             // The formatted date and the raw scheduleTime are joined with one space.
             tvTime.text = "${entity.scheduleDate.fmtDateMessage()} ${entity.scheduleTime}"
             tvGoods.text = entity.goodsType
-            tvWeight.text = entity.expressCompanyName
+            tvWeight.text = entity.goodsWeight
             // The listener is set again on every bind, so a recycled holder opens the entity it
             // now shows rather than an earlier one.
             itemView.onClick {

@@ -40,7 +40,7 @@ class WastrelDetailAdapter(val _list: MutableList<WastrelOrderDetail.DataEntity.
             tvType.text = entity.recyclingMaterial?.recyclingTypeId?.typeName
             tvName.text = entity.recyclingMaterial?.goodsName
             // Number and unit are joined with no separator: number 3 with unit "kg" gives "3kg".
-            tvAmount.text = entity.number.toString() + entity.recyclingMaterial.meteringCompany.toString()
+            tvAmount.text = entity.number.toString() + entity.recyclingMaterial?.meteringCompany.toString()
         }
     }
 }

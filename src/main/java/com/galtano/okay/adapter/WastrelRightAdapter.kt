@@ -43,6 +43,8 @@ class WastrelRightAdapter(val _list: List<RecData>,
             // after the row is bound again.
             if (recData.checked) {
                 cbRight.backgroundResource = R.drawable.btn_selected_recycle
+                // A recycled row drops the click it had for an unchecked item.
+                llRight.setOnClickListener(null)
             } else {
                 cbRight.backgroundResource = R.drawable.btn_unselected_recycle
                 // Only unchecked items react to clicks; a click marks the item as checked

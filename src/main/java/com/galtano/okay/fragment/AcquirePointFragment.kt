@@ -23,6 +23,7 @@ class AcquirePointFragment: TableFragment()
 
     override fun initViewCreated()
     {
+        _list.clear()
         _list.addAll(arguments!!.getParcelableArrayList<PointBean.DataEntity.OrderManagersEntity>("list"))
     }
 

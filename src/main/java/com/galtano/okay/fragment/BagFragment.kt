@@ -80,7 +80,7 @@ class BagFragment : BaseFragment() {
                         // Keeps contactId in step with the contact currently displayed.
                         contactId = data.id
                     }
-                }, Throwable::printStackTrace)
+                }, Throwable::printStackTrace).addToSubscription()
     }
 
 
@@ -91,7 +91,7 @@ class BagFragment : BaseFragment() {
                 Activity.RESULT_CANCELED -> {
                     // On cancel, the contact for the current contactId is fetched again and
                     // redisplayed.
-                    SoundModel.getContact(contactId).subscribe(ContactResultCallback<ContactDefaultBean>(this), Throwable::printStackTrace)
+                    SoundModel.getContact(contactId).subscribe(ContactResultCallback<ContactDefaultBean>(this), Throwable::printStackTrace).addToSubscription()
                 }
                 Activity.RESULT_OK -> {
                     // A null intent or a missing "contact" extra leaves the view and contactId

@@ -1,5 +1,6 @@
 package com.galtano.okay.fragment
 
+import com.galtano.okay.R
 import com.galtano.okay.toolkit.BottomTabGroup
 
 class BottomTabGroupProvider(private val fragment: AccountFragment) : () -> BottomTabGroup {
@@ -8,6 +9,6 @@ class BottomTabGroupProvider(private val fragment: AccountFragment) : () -> Bott
     }
 
     fun findBottomTabGroup(): BottomTabGroup {
-        return fragment.activity.findViewById(2131755246) as BottomTabGroup
+        return fragment.activity.findViewById(R.id.bottom_bar_main) as BottomTabGroup
     }
 }

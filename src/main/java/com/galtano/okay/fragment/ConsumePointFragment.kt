@@ -23,8 +23,9 @@ class ConsumePointFragment : TableFragment() {
 
     // Only the consumptions paid in points
     override fun fetchList() {
-        // Needs a "list" argument; without one this throws. Appends without clearing, so a second
-        // call duplicates rows.
+        // Needs a "list" argument; without one this throws. A second call, e.g. for a recreated
+        // view, shows the same rows again rather than adding them twice.
+        _list.clear()
         _list.addAll(arguments!!.getParcelableArrayList<PointBean.DataEntity.IntegralConsumptionsEntity>("list")
             .filter {
                 // A null commodity never equals 1, so it is dropped.

@@ -133,7 +133,7 @@ class DeliveryFragment : BaseFragment() {
             )
         ).subscribe(
             SenderContactCallback(this), ::println
-        )
+        ).addToSubscription()
 
     }
 
@@ -146,12 +146,11 @@ class DeliveryFragment : BaseFragment() {
         // both ends are located.
         if (distance.isNotBlank() && weight.isNotBlank()) {
             //首重价格+（续重数量*续重价格）
-            val weightPrice = (weight.toDouble() - weightThreshold) * weightRate
+            val weightPrice = maxOf(weight.toDouble() - weightThreshold, 0.0) * weightRate
             //首距离+（续距离数量*续距离价格）
-            val distancePrice = (distance.toDouble() - distanceThreshold) * distanceRate
-            // Both terms are used as computed, so a weight or distance under its threshold
-            // subtracts from the total. toInt truncates, e.g. base 10, (2.5-1)*2=3 and
-            // (8.3-5)*1.5=4.95 give 17.95, shown as "17".
+            val distancePrice = maxOf(distance.toDouble() - distanceThreshold, 0.0) * distanceRate
+            // A weight or distance under its threshold adds nothing. toInt truncates, e.g. base
+            // 10, (2.5-1)*2=3 and (8.3-5)*1.5=4.95 give 17.95, shown as "17".
             totalCost = (baseFee + weightPrice + distancePrice).toInt().toString()
             tv_estimate_fee.text = totalCost
             updateTotalPrice()
@@ -188,8 +187,8 @@ class DeliveryFragment : BaseFragment() {
                     Activity.RESULT_CANCELED -> {
                         // On cancel both sender and receiver are reloaded from their stored ids,
                         // whichever picker was closed.
-                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println)
-                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println)
+                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println).addToSubscription()
+                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println).addToSubscription()
                     }
                 }
             }
@@ -216,16 +215,14 @@ class DeliveryFragment : BaseFragment() {
 
                     //取消，重新获取已有联系人的地址
                     Activity.RESULT_CANCELED -> {
-                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println)
-                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println)
+                        SoundModel.getContact(senderId).subscribe(SenderContactCallback(this), ::println).addToSubscription()
+                        SoundModel.getContact(receiverId).subscribe(DeliveryContactAction<ContactDefaultBean>(this), ::println).addToSubscription()
                     }
                 }
 
             }
             //选择日期
-            40 -> {
-                // Runs for every result code, including cancel. A missing extra turns into the
-                // text "null".
+            40 -> if (resultCode == Activity.RESULT_OK && data != null) {
                 scheduleDate = data?.extras?.getString("date").toString()
                 scheduleTime = data?.extras?.getString("time").toString()
                 tv_time_delivery.text = scheduleDate + "  " +
@@ -287,7 +284,14 @@ class DeliveryFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        subscription?.unsubscribe()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // A route answer after this would reach a fragment that is gone.
+        routePlanSearch.destroy()
+        super.onDestroy()
     }
 
     fun invokeStartCalculateDistance() = startCalculateDistance()

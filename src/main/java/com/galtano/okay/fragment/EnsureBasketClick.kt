@@ -1,6 +1,7 @@
 package com.galtano.okay.fragment
 
 import android.view.View
+import com.galtano.okay.R
 import com.galtano.okay.util.replaceAndStack
 import com.galtano.okay.util.snack
 import kotlinx.android.synthetic.main.fragment_basket.*
@@ -10,7 +11,7 @@ class EnsureBasketClick(private val fragment: BasketFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         if (fragment.list.size > 0
                 && fragment.list.filter { it.checked }.size > 0)
-            fragment.replaceAndStack(2131755213, BookingFragment().withArguments("list" to fragment.list.filter { it.checked }))
+            fragment.replaceAndStack(R.id.fragment_container, BookingFragment().withArguments("list" to fragment.list.filter { it.checked }))
         else fragment.btn_ensure_basket.snack("")
     }
 }

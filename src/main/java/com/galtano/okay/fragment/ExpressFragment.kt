@@ -64,14 +64,15 @@ class ExpressFragment : BaseFragment() {
             requestFocus()
         }
 
-        // Only this subscription is kept in subscription; the express list request is not held.
+        // This subscription is kept in subscription; the other requests end with the view through
+        // addToSubscription.
         subscription = SoundModel.getDic(Constant.EXPRESS_PID).subscribe(
                 DicDataResponseAction(this),
                 FunctionActionAdapter4(PrintOutputA))
 
         SoundModel.getExpressList(ExpressListPost(getCityId()))
                 .subscribe(ExpressDataHandler(this),
-                        FunctionActionAdapter4(PrintOutputB))
+                        FunctionActionAdapter4(PrintOutputB)).addToSubscription()
 
         // Limits the description to 100 characters.
         et_description_express.apply { filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100)) }
@@ -101,7 +102,7 @@ class ExpressFragment : BaseFragment() {
         // defaultType.
         SoundModel.queryDefaultContact(getCustomerId(),
                 ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
-                .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintFunctionWrapper))
+                .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintFunctionWrapper)).addToSubscription()
     }
 
 
@@ -127,7 +128,7 @@ class ExpressFragment : BaseFragment() {
                 0 -> {
                     SoundModel.getContact(sender)
                             .subscribe(ContactDefaultHandler2(this),
-                                    FunctionActionAdapter4(PrintOutputC))
+                                    FunctionActionAdapter4(PrintOutputC)).addToSubscription()
 
 
                 }
@@ -155,7 +156,7 @@ class ExpressFragment : BaseFragment() {
                 }
             }
         /* 选择日期 */
-            40 -> {
+            40 -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
                 scheduleDate = data?.extras?.getString("date").toString()
                 scheduleTime = data?.extras?.getString("time").toString()
                 tv_time_express.text = "$scheduleDate  $scheduleTime"
@@ -174,6 +175,7 @@ class ExpressFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        subscription?.unsubscribe()
         super.onDestroyView()
     }
 

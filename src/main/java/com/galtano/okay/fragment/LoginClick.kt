@@ -7,6 +7,7 @@ import com.galtano.okay.R
 import com.galtano.okay.data.dto.LoginPost
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getUuid
+import com.galtano.okay.util.snack
 import com.galtano.okay.util2.ButtonHelper
 
 class LoginClick(
@@ -24,10 +25,14 @@ class LoginClick(
         val password = fragment.requireView().findViewById<EditText>(R.id.et_password_login).text.toString()
         // The getUuid value is sent along with the credentials in LoginPost.
         val uuid = getUuid()
-        // Errors are only printed; results go to LoginResultHandler
+        // Results go to LoginResultHandler; an error is printed, shown, and the button is usable again
         fragment.addSubscription(
                 SoundModel.login(LoginPost(phone,password,uuid))
-                        .subscribe(LoginResultHandler(this), ForwardingAction<Throwable>(LoginPrintAction()))
+                        .subscribe(LoginResultHandler(this), ForwardingAction<Throwable> {
+                            LoginPrintAction()(it)
+                            fragment.requireView().findViewById<Button>(R.id.btn_login).isEnabled = true
+                            fragment.requireView().findViewById<Button>(R.id.btn_login).snack("登录失败")
+                        })
         )
     }
 }

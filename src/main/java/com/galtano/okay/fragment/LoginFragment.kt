@@ -25,9 +25,9 @@ class LoginFragment : BaseFragment() {
         iv_clear_password_login.onClick {
             ClearPasswordClick(this)(it)
         }
-        // The result is set to OK as soon as the view is created, before any button is pressed;
-        // throws if detached.
-        activity!!.setResult(AppCompatActivity.RESULT_OK)
+        // Until a login succeeds (LoginResultHandler sets RESULT_OK), leaving the screen answers
+        // RESULT_CANCELED; throws if detached.
+        activity!!.setResult(AppCompatActivity.RESULT_CANCELED)
         btn_login.onClick {
             LoginClick(this)(it)
         }

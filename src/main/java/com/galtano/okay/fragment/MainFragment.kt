@@ -92,6 +92,7 @@ class MainFragment : TableFragment() {
         }
         // Every resume discards loaded items and restarts paging from page 1.
         list.clear()
+        adapter.notifyDataSetChanged()
         page = 1
         fetchList()
         // Posted so the scroll to top runs after the cleared list has been laid out.

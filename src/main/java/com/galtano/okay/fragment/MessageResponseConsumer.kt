@@ -25,7 +25,8 @@ internal class MessageResponseConsumer<T>(private val messageFragment: MessageFr
                 messageFragment.num++
             }
             else -> {
-                // On failure, results and num stay unchanged.
+                // On failure, results and num stay unchanged; the next fetch may start.
+                messageFragment.setLoading(false)
                 messageFragment.rv_recycler.snack(bean.message)
             }
 

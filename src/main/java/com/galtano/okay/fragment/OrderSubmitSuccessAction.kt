@@ -31,9 +31,8 @@ internal class OrderSubmitSuccessAction(private val owner: SubmitClickListener, 
                 // Pops the whole back stack before showing the confirmation, so Back does not
                 // return to the form.
                 owner.fragment.fragmentManager!!.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                // 2131755213: id of the container view
                 owner.fragment.justReplace(
-                        2131755213,
+                        R.id.fragment_container,
                         ConfirmFragment().withArguments("date" to owner.fragment.scheduleDate, "time" to owner.fragment.scheduleTime))
 
             }

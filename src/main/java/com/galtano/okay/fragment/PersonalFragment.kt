@@ -119,11 +119,6 @@ class PersonalFragment : BaseFragment() {
         val extras = picdata.extras
         if (extras != null) {
             val photo = extras.getParcelable<Bitmap>("data")
-            Glide.with(activity).load(file).transform(CircleTransform(context!!)).into(view!!.findViewById<ImageView>(R.id.iv_head_personal))
-            // Marks the avatar as uploading as soon as the cropped picture is handed to the
-            // upload.
-            _url = "isUpload"
-            view!!.findViewById<ProgressBar>(R.id.pb_personal_loading).visibility = View.VISIBLE
             try {
                 val baos = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value of 80 has no effect on the bytes.
@@ -134,6 +129,12 @@ class PersonalFragment : BaseFragment() {
                 fos.write(temp)
                 fos.flush()
                 fos.close()
+                // The new picture is in the file: show it and mark the avatar as uploading, as
+                // the cropped picture is handed to the upload. A crop without a picture, or a
+                // file that cannot be written, leaves the avatar as it was.
+                Glide.with(activity).load(file).transform(CircleTransform(context!!)).into(view!!.findViewById<ImageView>(R.id.iv_head_personal))
+                _url = "isUpload"
+                view!!.findViewById<ProgressBar>(R.id.pb_personal_loading).visibility = View.VISIBLE
                 val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
                 // The server receives the image in the form field "file", under the temp file's
                 // name.

@@ -37,10 +37,10 @@ class RoutePlanResultListener(private val fragment: DeliveryFragment) : OnGetRou
                 fragment.requireView().findViewById<Button>(R.id.btn_submit_delivery).isEnabled = false
             } else if (fragment.distance.isNotBlank()) {
                 // base + weightRate*(weight-weightThreshold) +
-                // distanceRate*(distance-distanceThreshold), truncated toward zero: 10 + 2*(5-3) +
-                // 1.5*(12.3-10) = 17.45 gives "17".
-                fragment.totalCost = (fragment.baseFee + fragment.weightRate * (fragment.weight.toDouble() - fragment.weightThreshold) + fragment.distanceRate * (fragment.distance.toDouble() - fragment.distanceThreshold)).toInt().toString()
-                // A negative result, e.g. below both thresholds, is clamped to "0".
+                // distanceRate*(distance-distanceThreshold), each part at least 0, truncated toward
+                // zero: 10 + 2*(5-3) + 1.5*(12.3-10) = 17.45 gives "17".
+                fragment.totalCost = (fragment.baseFee + fragment.weightRate * maxOf(fragment.weight.toDouble() - fragment.weightThreshold, 0.0) + fragment.distanceRate * maxOf(fragment.distance.toDouble() - fragment.distanceThreshold, 0.0)).toInt().toString()
+                // A negative result is clamped to "0".
                 if (fragment.totalCost.toDouble() < 0) {
                     fragment.totalCost = "0"
                 }

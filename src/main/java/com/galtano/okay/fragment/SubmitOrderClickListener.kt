@@ -27,14 +27,18 @@ class SubmitOrderClickListener(val fragment: EnsureFragment) : (View)->Unit {
         if (Hawk.contains("login")) {
             if (fragment.date.isNotBlank() && fragment.addressId.isNotBlank()) {
                 fragment.dialog.showSuccess("")
-                SoundModel.orderCart(SubmitCart(getCustomerId(), fragment.date, getCityId(), getToken(),
+                fragment.addSubscription(SoundModel.orderCart(SubmitCart(getCustomerId(), fragment.date, getCityId(), getToken(),
                         LarClientUserAddress(fragment.addressId), fragment.cartList))
-                        .subscribe(SubmitOrderResponseHandler(this), SubmitErrorAction(this))
+                        .subscribe(SubmitOrderResponseHandler(this), SubmitErrorAction(this)))
             } else {
                 fragment.requireView().findViewById<Button>(R.id.btn_check_ensure).snack(fragment.getString(R.string.field_loss))
                 fragment.requireView().findViewById<Button>(R.id.btn_check_ensure).isClickable = true
             }
-        } else fragment.activity.startActivity<LoginActivity>()
+        } else {
+            // Back from the login, the order can be submitted.
+            fragment.requireView().findViewById<Button>(R.id.btn_check_ensure).isClickable = true
+            fragment.activity.startActivity<LoginActivity>()
+        }
     }
 
 }

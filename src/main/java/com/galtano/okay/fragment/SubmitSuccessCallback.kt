@@ -28,7 +28,7 @@ class SubmitSuccessCallback(private val submitListener: SubmitBookingClick,
 			{
 				loadingDialog.dismiss()
 				submitListener.fragment.fragmentManager!!.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-				submitListener.fragment.replaceAndStack(2131755213, ConfirmFragment()
+				submitListener.fragment.replaceAndStack(R.id.fragment_container, ConfirmFragment()
 					.withArguments("date" to submitListener.fragment.getDate(), "time" to submitListener.fragment.getTime()))
 			}
 			else ->

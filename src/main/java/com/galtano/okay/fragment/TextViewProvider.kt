@@ -1,6 +1,7 @@
 package com.galtano.okay.fragment
 
 import android.widget.TextView
+import com.galtano.okay.R
 
 class TextViewProvider(private val fragment: BasketFragment) : () -> TextView {
     override fun invoke(): TextView {
@@ -8,6 +9,6 @@ class TextViewProvider(private val fragment: BasketFragment) : () -> TextView {
     }
 
     fun findTextView(): TextView {
-        return fragment.activity.findViewById(2131755648) as TextView
+        return fragment.activity.findViewById(R.id.tv_menu) as TextView
     }
 }

@@ -40,16 +40,16 @@ public class AbsListScrollHelper implements ScrollTarget {
         return false;
     }
 
-    // true when the first item is scrolled past the top edge (list must have children)
+    // true when the first item shows whole at the top edge (list must have children)
     public boolean isAtTop() {
 
         final int top = listView.getChildAt(0).getTop();
-        // A first item that has moved up under the top padding also counts.
-        return (listView.getFirstVisiblePosition() > 0 || top < listView.getListPaddingTop());
+        // A first item that has moved up under the top padding is not at the top.
+        return !(listView.getFirstVisiblePosition() > 0 || top < listView.getListPaddingTop());
 
     }
 
-    // true when items remain below the bottom edge (list must have children)
+    // true when no item remains below the bottom edge (list must have children)
     public boolean isAtBottom() {
         final int visibleChildCount = listView.getChildCount();
         final int totalItemCount = listView.getCount();
@@ -58,7 +58,7 @@ public class AbsListScrollHelper implements ScrollTarget {
         final int lastVisibleItem = listView.getFirstVisiblePosition() + visibleChildCount;
         final int bottom = listView.getChildAt(visibleChildCount - 1).getBottom();
 
-        return (lastVisibleItem < totalItemCount || bottom > listView.getHeight() - listView.getListPaddingBottom());
+        return !(lastVisibleItem < totalItemCount || bottom > listView.getHeight() - listView.getListPaddingBottom());
 
     }
 }

@@ -90,16 +90,16 @@ public class AutoNextLineLinearlayout extends LinearLayout {
                 curLeft = 0;
                 curRight = curLeft + child.getMeasuredWidth();
 
-                // New row top = previous child's top + this child's height + 5. Example: top 5 and
-                // height 40 give 50.
-                curTop = tempHeight + childHeight + 5;
+                // New row top = lowest bottom of the rows above + 5. Example: bottoms 45 and 40
+                // give 50.
+                curTop = tempHeight + 5;
                 tempWidth = i;
                 //新的一行从当前孩子的宽度开始累加
                 tempRight = childWidth;
             }
 
             curBottom = curTop + child.getMeasuredHeight();
-            tempHeight = curTop;
+            tempHeight = Math.max(tempHeight, curBottom);
 
             //把控件与控件的坐标保存到集合中;
             childBounds.left = curLeft;

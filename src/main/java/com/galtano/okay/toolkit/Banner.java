@@ -111,7 +111,9 @@ public class Banner extends FrameLayout implements View.OnClickListener {
      */
     private void initViews() {
         pageViews.clear();
-        // Each call inflates banner_top again and attaches it to this view.
+        dots.clear();
+        // Each call replaces the banner_top of the call before, with its pager and listener.
+        removeAllViews();
         View view = LayoutInflater.from(context).inflate(R.layout.banner_top, this, true);
         viewPager = (ViewPager) view.findViewById(R.id.vp);
         dotContainer = (LinearLayout) view.findViewById(R.id.ll_dot);
@@ -198,7 +200,7 @@ public class Banner extends FrameLayout implements View.OnClickListener {
                 Glide.with(context).load(urlArray[i - 1]).centerCrop().into(iv);
             }
 
-            // URL pages get no click listener, so onClick fires only for resource images.
+            iv.setOnClickListener(this);
             pageViews.add(iv);
         }
     }
@@ -217,8 +219,24 @@ public class Banner extends FrameLayout implements View.OnClickListener {
 
     private void startAutoScroll() {
         autoScroll = true;
-        // The first auto-scroll is posted after 2000 ms.
+        // One task at a time: the first auto-scroll is posted after 2000 ms.
+        handler.removeCallbacks(scrollTask);
         handler.postDelayed(scrollTask, 2000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pageCount > 0) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // A banner off screen posts no more scrolls; attached again, it scrolls again.
+        handler.removeCallbacks(scrollTask);
+        super.onDetachedFromWindow();
     }
 
 

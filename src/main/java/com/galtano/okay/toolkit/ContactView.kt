@@ -30,10 +30,15 @@ class ContactView(context:Context):RelativeLayout(context) {
     private val tvAddress: TextView = this.findViewById(R.id.tv_address_contact) as TextView
     private var ivEdit: ImageView = this.findViewById(R.id.iv_contact_edit) as ImageView
     private var llContact: LinearLayout = this.findViewById(R.id.ll_contact_contact) as LinearLayout
+    // The colours a usable contact shows in, as the layout gives them.
+    private val usableColors = arrayOf(tvName.textColors, tvPhone.textColors, tvAddress.textColors)
 
     fun bindContact(contact: Contact, isUse: Boolean, chooseClick: (Contact) -> Unit, editClick: (Contact) -> Unit):Unit{
 
         if (isUse){
+            tvName.setTextColor(usableColors[0])
+            tvPhone.setTextColor(usableColors[1])
+            tvAddress.setTextColor(usableColors[2])
             tvName.text = contact.userName
             tvPhone.text = contact.contact
             // A null detail is shown as empty text.

@@ -89,7 +89,7 @@ public class RevealColorView extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // The circle is always laid out at the top-left corner; positionCircle moves it by
         // translation, so no relayout is needed.
-        circleView.layout(l, t, l + circleView.getMeasuredWidth(), t + circleView.getMeasuredHeight());
+        circleView.layout(0, 0, circleView.getMeasuredWidth(), circleView.getMeasuredHeight());
     }
 
     @Override

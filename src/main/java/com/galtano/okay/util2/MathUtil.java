@@ -53,7 +53,7 @@ public class MathUtil {
     }
 
     public static int ceilToMultipleOf4(int i) {
-        return (i + 2) & ~(3);
+        return (i + 3) & ~(3);
     }
 
     public static boolean isEven(int i) {

@@ -2,6 +2,7 @@ package com.galtano.okay.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.galtano.okay.App.text;
@@ -28,6 +29,7 @@ import com.galtano.okay.activity.LoginActivity;
 import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.activity.SearchActivity;
 import com.galtano.okay.activity.WebActivity;
+import com.galtano.okay.application.TestSoundApp;
 import com.galtano.okay.data.dto.LoginData;
 import com.galtano.okay.data.dto.LoginPost;
 import com.galtano.okay.data.dto.RegisterPost;
@@ -35,6 +37,7 @@ import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.fragment.AccountFragment;
 import com.galtano.okay.fragment.PersonalFragment;
 import com.orhanobut.hawk.Hawk;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +86,18 @@ public class AccountTest {
         assertTrue("can try again", login.findViewById(R.id.btn_login).isEnabled());
         assertFalse(login.isFinishing());
         assertFalse(Hawk.contains("login"));
+        assertEquals("not logged in", Activity.RESULT_CANCELED, shadowOf(login).getResultCode());
+    }
+
+    @Test
+    public void aLoginWithoutAnAnswerSaysSoAndCanBeTriedAgain() {
+        LoginActivity login = openLogin();
+        App.holdRequests();
+        logIn(login, "13800000000", "123456");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        TestSoundApp.CLOCK.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertTrue(StandIn.await(() -> "登录失败".equals(snack(login))));
+        assertTrue("can try again", login.findViewById(R.id.btn_login).isEnabled());
     }
 
     @Test
@@ -151,13 +166,14 @@ public class AccountTest {
         shadowOf(main).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         assertEquals("北京市故宫博物院", text(main, R.id.tv_address_personal));
 
-        click(main, R.id.iv_head_personal);
-        IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
-        IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+        IntentForResult crop = crop();
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtras(new Bundle())); // a crop that gave no picture
+        assertEquals(View.GONE, main.findViewById(R.id.pb_personal_loading).getVisibility());
+        assertFalse(personal.getUploadState().equals("isUpload"));
+        crop = crop();
         Bitmap head = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", head));
-        PersonalFragment personal = (PersonalFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         assertTrue("uploaded", StandIn.await(() -> personal.getUploadState().startsWith("http")));
         String url = personal.getUploadState();
 
@@ -186,6 +202,7 @@ public class AccountTest {
         Bundle added = new AuthService.Authenticator(app).addAccount(null, "type", null, null, null);
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, added.getParcelable(AccountManager.KEY_INTENT)).setup().get();
         assertEquals("username", AccountManager.get(app).getAccountsByType("type")[0].name);
+        assertNull("no password kept", AccountManager.get(app).getPassword(AccountManager.get(app).getAccountsByType("type")[0]));
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals("username", shadowOf(auth).getResultIntent().getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
     }
@@ -195,6 +212,14 @@ public class AccountTest {
         App.get(SoundModel.INSTANCE.getCode(phone));
         App.get(SoundModel.INSTANCE.register(new RegisterPost(phone, StandIn.smsCode(phone), password, "")));
         return App.get(SoundModel.INSTANCE.login(new LoginPost(phone, password, "test"))).getData();
+    }
+
+    /** Taps the profile's picture and picks one; answers the crop that asks for. */
+    private IntentForResult crop() {
+        click(main, R.id.iv_head_personal);
+        IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        return shadowOf(main).getNextStartedActivityForResult();
     }
 
     private LoginActivity openLogin() {

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.galtano.okay.App.get;
 
+import android.os.Looper;
+import com.galtano.okay.App;
 import com.galtano.okay.StandIn;
+import com.galtano.okay.application.TestSoundApp;
 import com.galtano.okay.data.dto.*;
 import com.galtano.okay.data.model.SoundModel;
 import java.io.IOException;
@@ -14,6 +17,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +56,19 @@ public class SoundModelTest {
         ContactBean.DataBean found = get(m.queryContact(id, all)).getData();
         for (Contact c : found.getDisableResult()) if (c.getUserName().equals(name)) return c.getId();
         throw new AssertionError(name);
+    }
+
+    /** A call without an answer fails after two seconds, on the main thread as its answers come. */
+    @Test
+    public void aCallWithoutAnAnswerFailsOnTheMainThread() throws InterruptedException {
+        App.holdRequests();
+        AtomicReference<Thread> failedOn = new AtomicReference<>();
+        m.getCity().subscribe(cities -> { }, e -> failedOn.set(Thread.currentThread()));
+        Thread timer = new Thread(() -> TestSoundApp.CLOCK.advanceTimeBy(2, TimeUnit.SECONDS));
+        timer.start();
+        timer.join();
+        assertTrue(StandIn.await(() -> failedOn.get() != null));
+        assertEquals(Looper.getMainLooper().getThread(), failedOn.get());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -61,6 +62,7 @@ public class HomeTest {
     public void aPageWithoutAnAnswerLoadsAtTheNextBottom() {
         toBottom();
         TestSoundApp.CLOCK.advanceTimeBy(2, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle(); // the failure reaches the screen
         main.findViewById(R.id.sv_root).scrollTo(0, 0);
         toBottom();
         assertTrue(StandIn.await(() -> ads.getAdapter().getItemCount() == 11));

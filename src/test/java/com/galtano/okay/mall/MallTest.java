@@ -34,6 +34,7 @@ import com.galtano.okay.fragment.CartFragment;
 import com.galtano.okay.fragment.EnsureFragment;
 import com.galtano.okay.fragment.SucceedFragment;
 import com.galtano.okay.util.ExtensionsKtKt;
+import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -216,6 +217,16 @@ public class MallTest {
         dates.getView().findViewById(R.id.btn_sure_date).performClick();
         String date = text(cart, R.id.tv_ensure_date);
         assertTrue(date, date.matches("\\d{4}-\\d{2}-\\d{2} 09:00-11:00"));
+
+        // logged out meanwhile: the login opens, and back from it the order can be sent
+        Object login = Hawk.get("login");
+        Hawk.delete("login");
+        cart.findViewById(R.id.btn_check_ensure).performClick();
+        Intent next;
+        do next = shadowOf(cart).getNextStartedActivity(); while (next != null && !next.getComponent().getClassName().equals(LoginActivity.class.getName()));
+        assertTrue("login asked", next != null);
+        assertTrue(cart.findViewById(R.id.btn_check_ensure).isClickable());
+        Hawk.put("login", login);
 
         cart.findViewById(R.id.btn_check_ensure).performClick();
         assertTrue(StandIn.await(() -> shown(cart, R.id.vg_frame_content) instanceof SucceedFragment));

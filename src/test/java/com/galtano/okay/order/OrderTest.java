@@ -7,6 +7,7 @@ import static com.galtano.okay.App.text;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -31,17 +32,20 @@ import com.galtano.okay.activity.ShopActivity;
 import com.galtano.okay.data.dto.*;
 import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.fragment.ConfirmFragment;
+import com.galtano.okay.fragment.ExpressFragment;
 import com.galtano.okay.fragment.PayErrorFragment;
 import com.orhanobut.hawk.Hawk;
 import com.pingplusplus.android.PaymentActivity;
 import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.schedulers.TestScheduler;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** J26-J28: the express, delivery and buy-for-me forms from the home screen, against the stand-in. */
@@ -173,18 +177,25 @@ public class OrderTest {
                 .getData().getResult().size());
     }
 
-    /** From Ann (default) to Bob, 0.09° of latitude north: the route's length prices the order, which is placed. */
+    /**
+     * Half a kilo from Ann (default) to Cai, 0.01° of latitude north (about 1.1 km), is under the first kilo and 3 km:
+     * the base fee, no less. To Bob, 0.09° north, the route's length prices the order, which is placed.
+     */
     @Test
     public void deliveryOrderIsPricedByItsRoute() {
-        Contact bob = contact("Bob", "39.9987", 0);
+        Contact bob = contact("Bob", "39.9987", 0), cai = contact("Cai", "39.9187", 0);
         DeliveryActivity a = open(R.id.tv_delivery_main);
         assertTrue(StandIn.await(() -> text(a, R.id.tv_name_delivery_sender).equals("Ann")));
+        a.findViewById(R.id.btn_cart_edit_minus).performClick();
         a.findViewById(R.id.ll_select_receiver_contact).performClick();
+        answer(a, ContactActivity.class, new Intent().putExtra("contact", cai));
+        assertTrue(StandIn.await(() -> text(a, R.id.tv_estimate_fee).equals("10")));
+        a.findViewById(R.id.ll_receiver_delivery).performClick();
         answer(a, ContactActivity.class, new Intent().putExtra("contact", bob));
         assertEquals("Bob", text(a, R.id.tv_name_delivery_receiver));
 
         double km = 6371 * Math.toRadians(0.09);
-        int price = (int) (10 + (1 - 1) * 2 + (km - 3) * 1.5); // the stand-in's rates: base 10, 2/kg over 1, 1.5/km over 3
+        int price = (int) (10 + (km - 3) * 1.5); // the stand-in's rates: base 10, 2/kg over 1 (none for half a kilo), 1.5/km over 3
         assertTrue(StandIn.await(() -> text(a, R.id.tv_estimate_fee).equals(String.valueOf(price))));
         assertEquals(new java.text.DecimalFormat("0.0").format(km), text(a, R.id.tv_distance_delivery));
         assertEquals(String.valueOf(price), text(a, R.id.tv_total_delivery));
@@ -202,6 +213,29 @@ public class OrderTest {
         assertEquals(km, Double.parseDouble(detail.getDistance()), 0.05);
         assertEquals("Bob", detail.getAddresseeUserName());
         assertEquals("寄付", detail.getPayWay());
+    }
+
+    /** Left before their answers come, the express and delivery forms take none of them, nor the route's. */
+    @Test
+    public void formsLeftBeforeTheirAnswersTakeNone() {
+        Contact bob = contact("Bob", "39.9987", 0);
+        TestScheduler requests = App.holdRequests();
+        ActivityController<ExpressActivity> express = Robolectric.buildActivity(ExpressActivity.class).setup();
+        ExpressFragment form = (ExpressFragment) express.get().getSupportFragmentManager().findFragmentById(R.id.fl_content_main);
+        express.pause().stop().destroy();
+        requests.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("companies taken", form.getExpressList().isEmpty());
+
+        ActivityController<DeliveryActivity> delivery = Robolectric.buildActivity(DeliveryActivity.class).setup();
+        requests.triggerActions();
+        assertTrue(StandIn.await(() -> text(delivery.get(), R.id.tv_name_delivery_sender).equals("Ann")));
+        delivery.get().findViewById(R.id.ll_select_receiver_contact).performClick();
+        shadowOf(delivery.get()).receiveResult(asked(delivery.get(), ContactActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("contact", bob));
+        delivery.pause().stop().destroy();
+        requests.triggerActions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A shop picked, goods and date set: the order goes to payment; unpaid shows PayErrorFragment, paid again the confirmation. */

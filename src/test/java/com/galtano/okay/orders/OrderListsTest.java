@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import com.galtano.okay.App;
+import com.galtano.okay.R;
 import com.galtano.okay.StandIn;
 import com.galtano.okay.activity.DelegateDetailActivity;
 import com.galtano.okay.activity.DeliveryDetailActivity;
@@ -32,6 +33,7 @@ public class OrderListsTest {
             assertEquals(10, list.getAdapter().getItemCount());
             assertEquals(page == 2 ? "未付款" : "等待接单", App.text(list.getChildAt(0), Orders.ROW_STATE[page]));
             String newest = App.text(list.getChildAt(0), Orders.ROW_NO[page]);
+            if (page == 1) assertEquals("2", App.text(list.getChildAt(0), R.id.tv_weight_express_order)); // its goods' weight
 
             Orders.main.pause().resume(); // back in the app, the list reloads: scrolled before the answer, it stays whole
             list.scrollBy(0, list.getHeight());

@@ -31,6 +31,7 @@ import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.activity.MapActivity;
 import com.galtano.okay.activity.WastrelActivity;
 import com.galtano.okay.adapter.BasketAdapter;
+import com.galtano.okay.adapter.WastrelRightAdapter;
 import com.galtano.okay.data.dto.BasketBean;
 import com.galtano.okay.data.dto.BagQuery;
 import com.galtano.okay.data.dto.BasketPost;
@@ -59,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -199,7 +201,8 @@ public class RecycleTest {
         MapBean.DataEntity held = App.get(SoundModel.INSTANCE.getMap(new MapPost(110100))).getData();
         WastrelActivity home = openHome();
         home.findViewById(R.id.tab_around).findViewById(R.id.tab_btn).performClick();
-        MapActivity map = App.next(home);
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        MapActivity map = screen.get();
         BaiduMap baidu = ((MapView) map.findViewById(R.id.mv_baidu)).getMap();
         int count = held.getRecoveryCar().size() + held.getRecoveryHouse().size();
         assertTrue(count > 0);
@@ -217,6 +220,24 @@ public class RecycleTest {
         assertEquals("tel:" + house.getExtraInfo().getString("housePhone"), dial.getDataString());
         baidu.performMapClick(null);
         assertEquals(null, baidu.getInfoWindow());
+
+        screen.pause().stop().destroy(); // the map lets go of its location layer and markers
+        assertFalse(baidu.isMyLocationEnabled());
+        assertTrue(baidu.getMarkers().isEmpty());
+    }
+
+    @Test
+    public void aReusedRowOfACheckedRecyclableTakesNoTap() {
+        WastrelActivity home = openHome();
+        RecyclerView right = home.findViewById(R.id.rv_wastrel_right);
+        assertTrue(StandIn.await(() -> right.getAdapter().getItemCount() == 4));
+        RecyclerView papers = layOut(layOut(right).getChildAt(0).findViewById(R.id.rv_wastrel_nested));
+        click(papers.getChildAt(0));
+        // the second row's holder shows the checked first recyclable now, as a scrolled list reuses it
+        RecyclerView.ViewHolder second = papers.findViewHolderForAdapterPosition(1);
+        papers.getAdapter().bindViewHolder(second, 0);
+        click(second.itemView.findViewById(R.id.ll_wastrel_right));
+        assertFalse(((WastrelRightAdapter) papers.getAdapter()).get_list().get(1).getChecked());
     }
 
     private static LoginData register(String phone) throws Exception {

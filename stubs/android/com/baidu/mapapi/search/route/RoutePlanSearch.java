@@ -1,6 +1,6 @@
 // Stand-in for the Baidu search SDK's RoutePlanSearch (not served; the real one asks Baidu's servers).
 // drivingSearch answers one route whose length is the great-circle distance between the two ends, in whole
-// metres, on the main thread as in the SDK.
+// metres, on the main thread as in the SDK. After destroy() no answer reaches the listener.
 package com.baidu.mapapi.search.route;
 
 import android.os.Handler;
@@ -29,5 +29,9 @@ public class RoutePlanSearch {
             if (listener != null) listener.onGetDrivingRouteResult(new DrivingRouteResult(Collections.singletonList(new DrivingRouteLine(metres))));
         });
         return true;
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -26,8 +26,8 @@ fun getUuid(): String {
  */
 fun <T> BaseModel.transform(): Observable.Transformer<T, T> = Observable.Transformer {
     it.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
             .timeout(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 // Only logs; the error, including a two-second timeout, still reaches subscribers.
                 it.printStackTrace()
