@@ -33,7 +33,7 @@ import com.galtano.okay.dialog.DateDialog;
 import com.galtano.okay.fragment.CartFragment;
 import com.galtano.okay.fragment.EnsureFragment;
 import com.galtano.okay.fragment.SucceedFragment;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import com.orhanobut.hawk.Hawk;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,11 +66,11 @@ public class MallTest {
     }
 
     private static List<CartBean.DataEntity> cart() {
-        return App.get(SoundModel.INSTANCE.getCart(ExtensionsKtKt.getCustomerId())).getData();
+        return App.get(SoundModel.INSTANCE.getCart(ExtensionsKt.getCustomerId())).getData();
     }
 
     private static int points() {
-        return App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData().getLarClientUser().getNowPoints();
+        return App.get(SoundModel.INSTANCE.getPoint(ExtensionsKt.getCustomerId())).getData().getLarClientUser().getNowPoints();
     }
 
     /** Row i of a list, laid out as the screen would. */
@@ -162,7 +162,7 @@ public class MallTest {
     public void aRecycledCartRowLeavesTheLineItShowedBefore() {
         RecyclerView goods = openMall(true);
         App.get(SoundModel.INSTANCE.saveToCart(Collections.singletonList(new CartPost(new CartPost.Commodity("g2"), 1,
-                ExtensionsKtKt.getCustomerId(), ExtensionsKtKt.getToken()))));
+                ExtensionsKt.getCustomerId(), ExtensionsKt.getToken()))));
         CartActivity cart = addFirstGoodsFromList(goods, 2);
         RecyclerView lines = cart.findViewById(R.id.rv_cart);
         row(lines, 0).findViewById(R.id.cb_cart).performClick();
@@ -190,7 +190,7 @@ public class MallTest {
         cart.findViewById(R.id.ll_check_contact).performClick();
         Intent pick = shadowOf(cart).getNextStartedActivityForResult().intent;
         assertEquals("choose", pick.getStringExtra("type"));
-        String customer = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
+        String customer = ExtensionsKt.getCustomerId(), token = ExtensionsKt.getToken();
         App.get(SoundModel.INSTANCE.addContact(new ContactAdd(token, "李四", "13900000000", "东城区", "北京市", "2号",
                 "39.9", "116.4", 0, new LarClientUser(customer))));
         Contact other = null;

@@ -23,7 +23,7 @@ import com.galtano.okay.data.dto.Contact;
 import com.galtano.okay.data.dto.ContactAdd;
 import com.galtano.okay.data.dto.LarClientUser;
 import com.galtano.okay.data.model.SoundModel;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,8 +70,8 @@ public class ContactTest {
         App.login();
         App.city();
         String name = "丁" + System.nanoTime() % 100000;
-        assertEquals(200, App.get(SoundModel.INSTANCE.addContact(new ContactAdd(ExtensionsKtKt.getToken(), name, "13922223333",
-                "王府井", "北京市", "", "39.91", "116.41", 0, new LarClientUser(ExtensionsKtKt.getCustomerId())))).getCode());
+        assertEquals(200, App.get(SoundModel.INSTANCE.addContact(new ContactAdd(ExtensionsKt.getToken(), name, "13922223333",
+                "王府井", "北京市", "", "39.91", "116.41", 0, new LarClientUser(ExtensionsKt.getCustomerId())))).getCode());
         // the recycling bag form asks for a contact
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(StandIn.await(() -> main.findViewById(R.id.tv_wastrel_main) != null));

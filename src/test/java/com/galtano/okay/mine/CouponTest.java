@@ -17,7 +17,7 @@ import com.galtano.okay.activity.MainActivity;
 import com.galtano.okay.data.dto.CouponData;
 import com.galtano.okay.data.dto.CouponPost;
 import com.galtano.okay.data.model.SoundModel;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class CouponTest {
     @Test
     public void couponsListed() {
         CouponActivity a = Screens.fromAccount(R.id.ll_coupon_account);
-        int n = App.get(SoundModel.INSTANCE.getCoupon(new CouponPost(ExtensionsKtKt.getToken(), ExtensionsKtKt.getCustomerId())))
+        int n = App.get(SoundModel.INSTANCE.getCoupon(new CouponPost(ExtensionsKt.getToken(), ExtensionsKt.getCustomerId())))
                 .getData().size();
         assertEquals(n, Screens.list(a, R.id.rv_activity, n).getAdapter().getItemCount());
     }

@@ -11,7 +11,7 @@ import com.galtano.okay.activity.MessageActivity;
 import com.galtano.okay.data.dto.ExpressPost;
 import com.galtano.okay.data.dto.MessagePost;
 import com.galtano.okay.data.model.SoundModel;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +24,7 @@ public class MessageTest {
     public void messagesListedAndPaged() {
         SoundModel m = SoundModel.INSTANCE;
         App.login();
-        String id = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
+        String id = ExtensionsKt.getCustomerId(), token = ExtensionsKt.getToken();
         // more than a page of messages: each order placed sends one
         while (App.get(m.getMessage(new MessagePost(2, 10, new MessagePost.Params(id)))).getData().getResult().isEmpty())
             assertEquals(200, App.get(m.orderExpress(new ExpressPost(token, "android", 110100, id, "900", "e1", "文件", "1",

@@ -17,7 +17,7 @@ import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.fragment.AcquirePointFragment;
 import com.galtano.okay.fragment.ConsumePointFragment;
 import com.galtano.okay.toolkit.BottomTabGroup;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,9 +37,9 @@ public class PointTest {
     public void pointsShownWithBothTabs() {
         App.login();
         // points spent on a goods of the mall, while they last
-        if (App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData().getLarClientUser().getNowPoints() >= 100)
+        if (App.get(SoundModel.INSTANCE.getPoint(ExtensionsKt.getCustomerId())).getData().getLarClientUser().getNowPoints() >= 100)
             RecordTest.buy("g1", "环保购物袋");
-        PointBean.DataEntity data = App.get(SoundModel.INSTANCE.getPoint(ExtensionsKtKt.getCustomerId())).getData();
+        PointBean.DataEntity data = App.get(SoundModel.INSTANCE.getPoint(ExtensionsKt.getCustomerId())).getData();
         PointBean.DataEntity.LarClientUserEntity user = data.getLarClientUser();
         PointActivity a = Screens.fromAccount(R.id.ll_point_account);
         TextView now = a.findViewById(R.id.tv_current_point);

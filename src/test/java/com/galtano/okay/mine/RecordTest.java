@@ -14,7 +14,7 @@ import com.galtano.okay.data.dto.CartPost;
 import com.galtano.okay.data.dto.LarClientUserAddress;
 import com.galtano.okay.data.dto.SubmitCart;
 import com.galtano.okay.data.model.SoundModel;
-import com.galtano.okay.util.ExtensionsKtKt;
+import com.galtano.okay.util.ExtensionsKt;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -30,7 +30,7 @@ public class RecordTest {
     static void buy(String goods, String name) {
         SoundModel m = SoundModel.INSTANCE;
         App.login();
-        String id = ExtensionsKtKt.getCustomerId(), token = ExtensionsKtKt.getToken();
+        String id = ExtensionsKt.getCustomerId(), token = ExtensionsKt.getToken();
         App.get(m.saveToCart(Collections.singletonList(new CartPost(new CartPost.Commodity(goods), 1, id, token))));
         List<CartBean.DataEntity> line = App.get(m.getCart(id)).getData().stream()
                 .filter(l -> l.getCommodity().getShopName().equals(name)).collect(Collectors.toList());
@@ -50,7 +50,7 @@ public class RecordTest {
     @Test
     public void bagRecordsShowTheOrder() {
         App.login();
-        String id = ExtensionsKtKt.getCustomerId();
+        String id = ExtensionsKt.getCustomerId();
         assertEquals(200, App.get(SoundModel.INSTANCE.saveBag(new BagSave(new BagSave.LarClientUserAddressId("900"),
                 "android", "", id, "110100"))).getCode());
         BagRecordActivity a = Screens.fromAccount(R.id.tv_bag_account);

@@ -142,11 +142,10 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
  * Snack一个消息
  */
 fun View.snack(any: Any?) {
-    // -1 is Snackbar.LENGTH_SHORT. An Int is taken as a string resource id. Null or any other type
-    // builds no Snackbar.
+    // An Int is taken as a string resource id. Null or any other type builds no Snackbar.
     when (any) {
-        is Int -> Snackbar.make(this, any, -1).show()
-        is String -> Snackbar.make(this, any, -1).show()
+        is Int -> Snackbar.make(this, any, Snackbar.LENGTH_SHORT).show()
+        is String -> Snackbar.make(this, any, Snackbar.LENGTH_SHORT).show()
         else -> {
         }
     }
@@ -247,7 +246,7 @@ fun SweetAlertDialog.showSweet(title: String) {
 }
 
 fun SweetAlertDialog.showAlert(title: String) {
-    setTitleText(title).setConfirmText("确定").changeAlertType(2)
+    setTitleText(title).setConfirmText("确定").changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
 }
 
 fun SweetAlertDialog.showSuccess(title: String) {
@@ -256,19 +255,19 @@ fun SweetAlertDialog.showSuccess(title: String) {
 }
 
 fun SweetAlertDialog.showSuccessContent(title: String, content: String) {
-    setTitleText(title).setContentText(content).setConfirmText("OK").setConfirmClickListener(null).changeAlertType(2)
+    setTitleText(title).setContentText(content).setConfirmText("OK").setConfirmClickListener(null).changeAlertType(SweetAlertDialog.SUCCESS_TYPE)
 }
 
 fun SweetAlertDialog.showFailure(title: String) {
-    setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(1)
+    setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE)
 }
 
 fun SweetAlertDialog.showFailureContent(title: String, content: String) {
-    setTitleText(title).setContentText(content).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(1)
+    setTitleText(title).setContentText(content).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE)
 }
 
 fun SweetAlertDialog.showWarn(title: String) {
-    setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(3)
+    setTitleText(title).setConfirmText("好吧").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(SweetAlertDialog.WARNING_TYPE)
 }
 
 
@@ -305,7 +304,7 @@ fun getUuid(): String {
     if (Hawk.contains("uuid")) {
         return Hawk.get("uuid") as String
     } else {
-        // A new random UUID is generated only when the "uuid" check is false. It is handed to j.a
+        // A new random UUID is generated only when the "uuid" check is false. It is handed to Hawk.put
         // under that key before being returned.
         val uuid = UUID.randomUUID().toString()
         Hawk.put("uuid", uuid)
