@@ -5,7 +5,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.umeng.socialize.media.j;
+import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
     public final Activity activity;
@@ -13,7 +13,7 @@ public class ShareAction {
     public String title;
     public String text;
     public String targetUrl;
-    public j media;
+    public UMImage media;
     public UMShareListener[] listeners;
 
     public ShareAction(Activity activity) {
@@ -40,7 +40,7 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction withMedia(j media) {
+    public ShareAction withMedia(UMImage media) {
         this.media = media;
         return this;
     }

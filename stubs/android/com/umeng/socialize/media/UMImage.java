@@ -1,5 +1,5 @@
-// Stand-in for Umeng Share's image (UMImage, here under its obfuscated name j; not served).
+// Stand-in for Umeng Share's image (UMImage; not served).
 package com.umeng.socialize.media;
 
-public class j {
+public class UMImage {
 }

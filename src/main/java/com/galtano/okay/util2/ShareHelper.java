@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.media.UMImage;
 
 import static com.umeng.socialize.bean.SHARE_MEDIA.QQ;
 import static com.umeng.socialize.bean.SHARE_MEDIA.QZONE;
@@ -16,7 +17,7 @@ import static com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN_CIRCLE;
  */
 public class ShareHelper {
     public static void share(Activity activity, String title, String content, String url,
-                             com.umeng.socialize.media.j media, UMShareListener listener) {
+                             UMImage media, UMShareListener listener) {
         // The share panel always offers these five platforms, in this order.
         ShareAction share = new ShareAction(activity).setDisplayList(WEIXIN, WEIXIN_CIRCLE, SINA, QQ, QZONE);
         // Null arguments are skipped, which leaves that part of the share unset.
