@@ -15,8 +15,8 @@ final class CountdownMapper implements Func1<Long, Integer> {
         return remaining(v);
     }
 
-    public Integer remaining(final Long bi) {
+    public Integer remaining(final Long tick) {
         // Example: start 10 and input 3 give 7. A null input throws NullPointerException.
-        return start - bi.intValue();
+        return start - tick.intValue();
     }
 }

@@ -70,8 +70,7 @@ public class MathUtil {
         int signDenom = denom > 0 ? 1 : -1;
         // Examples: 7 and 2 give 4, -7 and 2 give -4, and a num of 0 gives 0. A zero denom throws
         // ArithmeticException, and sums beyond int range overflow.
-        int ceil = signDenom * sign * (Math.abs(num) + Math.abs(denom) - 1) / Math.abs(denom);
-        return ceil;
+        return signDenom * sign * (Math.abs(num) + Math.abs(denom) - 1) / Math.abs(denom);
     }
 
     /**

@@ -68,10 +68,10 @@ public class PrefsHelper {
     /**
      * 读取整数
      */
-    public int getInt(String s) {
+    public int getInt(String key) {
         // A missing key reads as 0, the same as a stored 0. A key saved under another type throws
         // ClassCastException.
-        return prefs.getInt(s, 0);
+        return prefs.getInt(key, 0);
     }
 
     /**
@@ -169,16 +169,15 @@ public class PrefsHelper {
      * 读取全部
      */
     public Map<String, ?> getAll(String key) {
-        Map<String, ?> map = prefs.getAll();
-        return map;
+        return prefs.getAll();
     }
 
     /**
      * 删除单个
      */
-    public boolean remove(String s) {
+    public boolean remove(String key) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.remove(s);
+        editor.remove(key);
         return editor.commit();
     }
 
