@@ -5,6 +5,6 @@ import android.view.View
 /**
  * This is the home button action. Without setResult the caller gets RESULT_CANCELED.
  */
-internal class FinishOnClick(private val activity: NormalActivity) : (View?) -> Unit {
+internal class FinishOnClick(private val activity: BaseActivity) : (View?) -> Unit {
     override fun invoke(view: View?) = activity.finish()
 }

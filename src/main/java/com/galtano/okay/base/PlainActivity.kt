@@ -15,7 +15,7 @@ abstract class PlainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         tv_title.text = _title
-        av_home.onClick(PlainFinishOnClick(this))
-        tv_menu.onClick(PlainConfirmFinishOnClick(this))
+        av_home.onClick(FinishOnClick(this))
+        tv_menu.onClick(ConfirmFinishOnClick(this))
     }
 }
