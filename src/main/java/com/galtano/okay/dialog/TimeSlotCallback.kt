@@ -22,7 +22,7 @@ internal class TimeSlotCallback(private val dialog: DateDialog): Action1<Any?>
         {
             200 ->
             {
-                dialog.timeSlots.addAll(bean.getData() as Collection<TimeSlot.DataEntity>)
+                dialog.timeSlots.addAll(bean.getData())
                 dialog.view!!.findViewById<Spinner>(R.id.spinner_time_picker).adapter = dialog.dateAdapter
                 dialog.view!!.findViewById<Spinner>(R.id.spinner_time_picker).onItemSelectedListener = object : AdapterView.OnItemSelectedListener, AdapterView.OnItemClickListener
                 {
