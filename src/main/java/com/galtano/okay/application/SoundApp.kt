@@ -11,7 +11,7 @@ import kotlin.properties.Delegates
 
 open class SoundApp : MultiDexApplication() {
 
-    companion object Companion {
+    companion object {
         /**
          * Reading this before onCreate assigns it throws IllegalStateException.
          */
