@@ -103,108 +103,108 @@ object SoundModel : BaseModel {
      * instance. Swapping the base URL requires changing EndPoint.SOUND_URL, which getWebView also
      * reads.
      */
-    val _service: SoundService = ServiceFactory.createService(SoundService::class.java, EndPoint.SOUND_URL)
+    val service: SoundService = ServiceFactory.createService(SoundService::class.java, EndPoint.SOUND_URL)
 
-    fun login(loginPost: LoginPost): Observable<ResponseResult<LoginData>> = _service.login(loginPost).compose(transform())
+    fun login(loginPost: LoginPost): Observable<ResponseResult<LoginData>> = service.login(loginPost).compose(transform())
 
-    fun register(registerPost: RegisterPost): Observable<RegisterBean> = _service.register(registerPost).compose(transform())
+    fun register(registerPost: RegisterPost): Observable<RegisterBean> = service.register(registerPost).compose(transform())
 
-    fun reset(resetPost: ResetPost): Observable<ResetBean> = _service.reset(resetPost).compose(transform())
+    fun reset(resetPost: ResetPost): Observable<ResetBean> = service.reset(resetPost).compose(transform())
 
-    fun getCode(phone: String): Observable<Code> = _service.getCode(phone).compose(transform())
+    fun getCode(phone: String): Observable<Code> = service.getCode(phone).compose(transform())
 
     /**
      * The explicit type argument on transform is needed because further operators follow compose.
      * When transform() is the last call, its type is inferred from the declared return type, but
      * here the chain breaks that inference.
      */
-    fun getBanner(): Observable<List<BannerData>> = _service.getBanner().compose(transform<List<BannerData>>())
+    fun getBanner(): Observable<List<BannerData>> = service.getBanner().compose(transform<List<BannerData>>())
             .flatMap { list -> Observable.just(list) }
             .doOnNext { list -> }
             .map { list ->
                 ArrayList<BannerData>(list)
             }
 
-    fun getMap(mapPost: MapPost): Observable<MapBean> = _service.getMap(mapPost).compose(transform())
+    fun getMap(mapPost: MapPost): Observable<MapBean> = service.getMap(mapPost).compose(transform())
 
-    fun getAd(cityServicePost: CityServicePost): Observable<AdBean> = _service.getAd(cityServicePost).compose(transform())
+    fun getAd(cityServicePost: CityServicePost): Observable<AdBean> = service.getAd(cityServicePost).compose(transform())
 
-    fun getAct(cityServicePost: CityServicePost): Observable<ActBean> = _service.getAct(cityServicePost).compose(transform())
+    fun getAct(cityServicePost: CityServicePost): Observable<ActBean> = service.getAct(cityServicePost).compose(transform())
 
-    fun getCity(): Observable<ResponseWrapper<CityData>> = _service.getCity().compose(transform())
+    fun getCity(): Observable<ResponseWrapper<CityData>> = service.getCity().compose(transform())
 
-    fun getRec(): Observable<ResponseWrapper<RecListData>> = _service.getRec().compose(transform())
+    fun getRec(): Observable<ResponseWrapper<RecListData>> = service.getRec().compose(transform())
 
-    fun getUser(userPost: UserPost): Observable<UserBean> = _service.getUser(userPost).compose(transform())
+    fun getUser(userPost: UserPost): Observable<UserBean> = service.getUser(userPost).compose(transform())
 
-    fun saveUser(userSave: UserSave): Observable<Response> = _service.saveUser(userSave).compose(transform())
+    fun saveUser(userSave: UserSave): Observable<Response> = service.saveUser(userSave).compose(transform())
 
-    fun getCoupon(couponPost: CouponPost): Observable<ResponseWrapper<CouponData>> = _service.getCoupon(couponPost).compose(transform())
+    fun getCoupon(couponPost: CouponPost): Observable<ResponseWrapper<CouponData>> = service.getCoupon(couponPost).compose(transform())
 
-    fun getTime(timePost: TimePost): Observable<TimeSlot> = _service.getTime(timePost).compose(transform())
+    fun getTime(timePost: TimePost): Observable<TimeSlot> = service.getTime(timePost).compose(transform())
 
-    fun getDic(pid: String): Observable<ResponseWrapper<DicData>> = _service.getDic(pid).compose(transform())
+    fun getDic(pid: String): Observable<ResponseWrapper<DicData>> = service.getDic(pid).compose(transform())
 
-    fun getExpressList(city: ExpressListPost): Observable<ExpressData> = _service.getExpressList(city).compose(transform())
+    fun getExpressList(city: ExpressListPost): Observable<ExpressData> = service.getExpressList(city).compose(transform())
 
-    fun getShop(shopPost: ShopPost): Observable<ResponseWrapper<ShopData>> = _service.getShop(shopPost).compose(transform())
+    fun getShop(shopPost: ShopPost): Observable<ResponseWrapper<ShopData>> = service.getShop(shopPost).compose(transform())
 
-    fun getPoint(userId: String): Observable<PointBean> = _service.getPoint(userId).compose(transform())
+    fun getPoint(userId: String): Observable<PointBean> = service.getPoint(userId).compose(transform())
 
-    fun orderDelegate(delegatePost: DelegatePost): Observable<DelegateBean> = _service.orderDelegate(delegatePost).compose(transform())
+    fun orderDelegate(delegatePost: DelegatePost): Observable<DelegateBean> = service.orderDelegate(delegatePost).compose(transform())
 
-    fun orderDelivery(deliveryPost: DeliveryPost): Observable<ExpressBean> = _service.orderDelivery(deliveryPost).compose(transform())
+    fun orderDelivery(deliveryPost: DeliveryPost): Observable<ExpressBean> = service.orderDelivery(deliveryPost).compose(transform())
 
-    fun orderExpress(expressPost: ExpressPost): Observable<ExpressBean> = _service.orderExpress(expressPost).compose(transform())
+    fun orderExpress(expressPost: ExpressPost): Observable<ExpressBean> = service.orderExpress(expressPost).compose(transform())
 
-    fun getDelegate(orderPost: OrderPost): Observable<DelegateOrderBean> = _service.getDelegate(orderPost).compose(transform())
+    fun getDelegate(orderPost: OrderPost): Observable<DelegateOrderBean> = service.getDelegate(orderPost).compose(transform())
 
-    fun getDelivery(orderPost: OrderPost): Observable<DeliveryOrderBean> = _service.getDelivery(orderPost).compose(transform())
+    fun getDelivery(orderPost: OrderPost): Observable<DeliveryOrderBean> = service.getDelivery(orderPost).compose(transform())
 
-    fun getExpress(orderPost: OrderPost): Observable<ExpressOrderBean> = _service.getExpress(orderPost).compose(transform())
+    fun getExpress(orderPost: OrderPost): Observable<ExpressOrderBean> = service.getExpress(orderPost).compose(transform())
 
-    fun getWastrel(orderPost: WastrelOrderPost): Observable<WastrelOrderBean> = _service.getWastrel(orderPost).compose(transform())
+    fun getWastrel(orderPost: WastrelOrderPost): Observable<WastrelOrderBean> = service.getWastrel(orderPost).compose(transform())
 
-    fun getDetail(detailPost: DetailPost): Observable<OrderDetail> = _service.getDetail(detailPost).compose(transform())
+    fun getDetail(detailPost: DetailPost): Observable<OrderDetail> = service.getDetail(detailPost).compose(transform())
 
-    fun getWastrelDetail(wastrelDetailPost: WastrelDetailPost): Observable<WastrelOrderDetail> = _service.getWastrelDetail(wastrelDetailPost).compose(transform())
+    fun getWastrelDetail(wastrelDetailPost: WastrelDetailPost): Observable<WastrelOrderDetail> = service.getWastrelDetail(wastrelDetailPost).compose(transform())
 
-    fun getExpression(expressionPost: ExpressionPost): Observable<ExpressionBean> = _service.getExpression(expressionPost).compose(transform())
+    fun getExpression(expressionPost: ExpressionPost): Observable<ExpressionBean> = service.getExpression(expressionPost).compose(transform())
 
-    fun cancelOrder(cancelOrder: CancelOrder): Observable<Response> = _service.cancelOrder(cancelOrder).compose(transform())
+    fun cancelOrder(cancelOrder: CancelOrder): Observable<Response> = service.cancelOrder(cancelOrder).compose(transform())
 
-    fun evaluate(evaluateUpdate: EvaluateUpdate): Observable<Response> = _service.evaluate(evaluateUpdate).compose(transform())
+    fun evaluate(evaluateUpdate: EvaluateUpdate): Observable<Response> = service.evaluate(evaluateUpdate).compose(transform())
 
-    fun getEvaluate(evaluatePost: EvaluatePost): Observable<EvaluateBean> = _service.getEvaluate(evaluatePost).compose(transform())
+    fun getEvaluate(evaluatePost: EvaluatePost): Observable<EvaluateBean> = service.getEvaluate(evaluatePost).compose(transform())
 
-    fun uploadImage(body: MultipartBody.Part): Observable<ImageBean> = _service.uploadImage(body).compose(transform())
+    fun uploadImage(body: MultipartBody.Part): Observable<ImageBean> = service.uploadImage(body).compose(transform())
 
-    fun getCenter(centerPost: CenterPost): Observable<CenterBean> = _service.getCenter(centerPost).compose(transform())
+    fun getCenter(centerPost: CenterPost): Observable<CenterBean> = service.getCenter(centerPost).compose(transform())
 
-    fun getVersion(versionPost: VersionPost): Observable<VersionBean> = _service.getVersion(versionPost).compose(transform())
+    fun getVersion(versionPost: VersionPost): Observable<VersionBean> = service.getVersion(versionPost).compose(transform())
 
-    fun getMessage(messagePost: MessagePost): Observable<MessageBean> = _service.getMessage(messagePost).compose(transform())
+    fun getMessage(messagePost: MessagePost): Observable<MessageBean> = service.getMessage(messagePost).compose(transform())
 
     /**
      * The public name differs from the service method it calls (updateMessage), so a search for
      * updatePush will not reach the endpoint definition.
      */
-    fun updatePush(messageUpdate: MessageUpdate): Observable<Response> = _service.updateMessage(messageUpdate).compose(transform())
+    fun updatePush(messageUpdate: MessageUpdate): Observable<Response> = service.updateMessage(messageUpdate).compose(transform())
 
     /**
      * Both the id and the query object are passed through; the service decides how each is sent.
      */
-    fun queryContact(id: String, query: ContactQuery): Observable<ContactBean> = _service.queryContact(id, query).compose(transform())
+    fun queryContact(id: String, query: ContactQuery): Observable<ContactBean> = service.queryContact(id, query).compose(transform())
 
-    fun queryDefaultContact(id: String, query: ContactQuery): Observable<ContactDefaultBean> = _service.queryDefaultContact(id, query).compose(transform())
+    fun queryDefaultContact(id: String, query: ContactQuery): Observable<ContactDefaultBean> = service.queryDefaultContact(id, query).compose(transform())
 
-    fun updateContact(contactUpdate: ContactUpdate): Observable<Response> = _service.updateContact(contactUpdate).compose(transform())
+    fun updateContact(contactUpdate: ContactUpdate): Observable<Response> = service.updateContact(contactUpdate).compose(transform())
 
-    fun addContact(contactAdd: ContactAdd): Observable<Response> = _service.addContact(contactAdd).compose(transform())
+    fun addContact(contactAdd: ContactAdd): Observable<Response> = service.addContact(contactAdd).compose(transform())
 
-    fun delContact(id: String): Observable<Response> = _service.delContact(id).compose(transform())
+    fun delContact(id: String): Observable<Response> = service.delContact(id).compose(transform())
 
-    fun getContact(id: String): Observable<ContactDefaultBean> = _service.getContact(id).compose(transform())
+    fun getContact(id: String): Observable<ContactDefaultBean> = service.getContact(id).compose(transform())
 
     /**
      * Builds a URL string locally and makes no network call. No separator is inserted, so the text
@@ -217,43 +217,43 @@ object SoundModel : BaseModel {
     /**
      * cityId is sent alongside the post body as a separate argument, not inside MallPost.
      */
-    fun getMall(cityId: Int, mallPost: MallPost): Observable<MallBean> = _service.getMall(cityId, mallPost).compose(transform())
+    fun getMall(cityId: Int, mallPost: MallPost): Observable<MallBean> = service.getMall(cityId, mallPost).compose(transform())
 
-    fun getCart(userId: String): Observable<CartBean> = _service.getCart(userId).compose(transform())
+    fun getCart(userId: String): Observable<CartBean> = service.getCart(userId).compose(transform())
 
     /**
      * Sends the whole list in one request, so an empty list still produces a call.
      */
-    fun saveToCart(list: List<CartPost>): Observable<Response> = _service.saveToCart(list).compose(transform())
+    fun saveToCart(list: List<CartPost>): Observable<Response> = service.saveToCart(list).compose(transform())
 
-    fun orderCart(submitCart: SubmitCart): Observable<Response> = _service.orderCart(submitCart).compose(transform())
+    fun orderCart(submitCart: SubmitCart): Observable<Response> = service.orderCart(submitCart).compose(transform())
 
-    fun getBasket(userId: String): Observable<BasketBean> = _service.getBasket(userId).compose(transform())
+    fun getBasket(userId: String): Observable<BasketBean> = service.getBasket(userId).compose(transform())
 
     /**
      * Same single-request behaviour as saveToCart, applied to the basket list.
      */
-    fun saveToBasket(list: List<BasketPost>): Observable<Response> = _service.saveToBasket(list).compose(transform())
+    fun saveToBasket(list: List<BasketPost>): Observable<Response> = service.saveToBasket(list).compose(transform())
 
-    fun orderWastrel(submitBasket: SubmitBasket): Observable<Response> = _service.orderWastrel(submitBasket).compose(transform())
+    fun orderWastrel(submitBasket: SubmitBasket): Observable<Response> = service.orderWastrel(submitBasket).compose(transform())
 
-    fun rePayOrder(rePayPost: RePayPost): Observable<DelegateBean> = _service.rePayOrder(rePayPost).compose(transform())
+    fun rePayOrder(rePayPost: RePayPost): Observable<DelegateBean> = service.rePayOrder(rePayPost).compose(transform())
 
     /**
      * The items to delete arrive as one String, not a list; callers must build that string in the
      * form the service expects.
      */
-    fun deleteCart(array: String): Observable<Response> = _service.deleteCart(array).compose(transform())
+    fun deleteCart(array: String): Observable<Response> = service.deleteCart(array).compose(transform())
 
-    fun deleteBasket(array: String): Observable<Response> = _service.deleteBasket(array).compose(transform())
+    fun deleteBasket(array: String): Observable<Response> = service.deleteBasket(array).compose(transform())
 
-    fun saveBag(bagSave: BagSave): Observable<Response> = _service.saveBag(bagSave).compose(transform())
+    fun saveBag(bagSave: BagSave): Observable<Response> = service.saveBag(bagSave).compose(transform())
 
-    fun getBuyList(buyListQuery: BuyListQuery): Observable<BuyListBean> = _service.getBuyList(buyListQuery).compose(transform())
+    fun getBuyList(buyListQuery: BuyListQuery): Observable<BuyListBean> = service.getBuyList(buyListQuery).compose(transform())
 
-    fun getBag(bagQuery: BagQuery): Observable<BagBean> = _service.getBag(bagQuery).compose(transform())
+    fun getBag(bagQuery: BagQuery): Observable<BagBean> = service.getBag(bagQuery).compose(transform())
 
-    fun ensurePayment(ensurePost: EnsurePost): Observable<Response> = _service.ensurePayment(ensurePost).compose(transform())
+    fun ensurePayment(ensurePost: EnsurePost): Observable<Response> = service.ensurePayment(ensurePost).compose(transform())
 
-    fun freeBuy(freeBuy: FreeBuy): Observable<Response> = _service.freeBuy(freeBuy).compose(transform())
+    fun freeBuy(freeBuy: FreeBuy): Observable<Response> = service.freeBuy(freeBuy).compose(transform())
 }
