@@ -119,8 +119,6 @@ object SoundModel : BaseModel {
      * here the chain breaks that inference.
      */
     fun getBanner(): Observable<List<BannerData>> = service.getBanner().compose(transform<List<BannerData>>())
-            .flatMap { list -> Observable.just(list) }
-            .doOnNext { list -> }
             .map { list ->
                 ArrayList<BannerData>(list)
             }
