@@ -183,11 +183,7 @@ object SoundModel : BaseModel {
 
     fun getMessage(messagePost: MessagePost): Observable<MessageBean> = service.getMessage(messagePost).compose(transform())
 
-    /**
-     * The public name differs from the service method it calls (updateMessage), so a search for
-     * updatePush will not reach the endpoint definition.
-     */
-    fun updatePush(messageUpdate: MessageUpdate): Observable<Response> = service.updateMessage(messageUpdate).compose(transform())
+    fun updatePush(messageUpdate: MessageUpdate): Observable<Response> = service.updatePush(messageUpdate).compose(transform())
 
     /**
      * Both the id and the query object are passed through; the service decides how each is sent.

@@ -122,7 +122,7 @@ interface SoundService {
     fun getMessage(@Body messagePost: MessagePost): Observable<MessageBean>
 
     @POST("message/push")
-    fun updateMessage(@Body messageUpdate: MessageUpdate): Observable<Response>
+    fun updatePush(@Body messageUpdate: MessageUpdate): Observable<Response>
 
     @POST("contact/list/{id}")
     fun queryContact(@Path("id") id: String, @Body query: ContactQuery): Observable<ContactBean>
