@@ -143,7 +143,7 @@ object SoundModel : BaseModel {
 
     fun getDic(pid: String): Observable<ResponseWrapper<DicData>> = service.getDic(pid).compose(transform())
 
-    fun getExpressList(city: ExpressListPost): Observable<ExpressData> = service.getExpressList(city).compose(transform())
+    fun getExpressList(expressListPost: ExpressListPost): Observable<ExpressData> = service.getExpressList(expressListPost).compose(transform())
 
     fun getShop(shopPost: ShopPost): Observable<ResponseWrapper<ShopData>> = service.getShop(shopPost).compose(transform())
 
@@ -237,9 +237,9 @@ object SoundModel : BaseModel {
      * The items to delete arrive as one String, not a list; callers must build that string in the
      * form the service expects.
      */
-    fun deleteCart(array: String): Observable<Response> = service.deleteCart(array).compose(transform())
+    fun deleteCart(ids: String): Observable<Response> = service.deleteCart(ids).compose(transform())
 
-    fun deleteBasket(array: String): Observable<Response> = service.deleteBasket(array).compose(transform())
+    fun deleteBasket(ids: String): Observable<Response> = service.deleteBasket(ids).compose(transform())
 
     fun saveBag(bagSave: BagSave): Observable<Response> = service.saveBag(bagSave).compose(transform())
 

@@ -61,7 +61,7 @@ interface SoundService {
     fun getDic(@Query("pid") pid: String): Observable<ResponseWrapper<DicData>>
 
     @POST("express/company")
-    fun getExpressList(@Body city: ExpressListPost): Observable<ExpressData>
+    fun getExpressList(@Body expressListPost: ExpressListPost): Observable<ExpressData>
 
     @POST("shop/list")
     fun getShop(@Body shopPost: ShopPost): Observable<ResponseWrapper<ShopData>>
@@ -167,10 +167,10 @@ interface SoundService {
     fun rePayOrder(@Body rePayPost: RePayPost): Observable<DelegateBean>
 
     @POST("cart/delete")
-    fun deleteCart(@Query("ids") array: String): Observable<Response>
+    fun deleteCart(@Query("ids") ids: String): Observable<Response>
 
     @POST("basket/delete")
-    fun deleteBasket(@Query("ids") array: String): Observable<Response>
+    fun deleteBasket(@Query("ids") ids: String): Observable<Response>
 
     @POST("bag/save")
     fun saveBag(@Body bagSave: BagSave): Observable<Response>
