@@ -44,7 +44,7 @@ class WebActivity : PlainActivity() {
         // type.
         val webView = WebView(this)
         findViewById<FrameLayout>(R.id.fragment_normal).addView(webView)
-        webView.loadUrl(SoundModel.getWebView(type))
+        webView.loadUrl(SoundModel.getWebUrl(type))
     }
 
 }

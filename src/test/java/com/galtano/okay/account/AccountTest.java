@@ -135,7 +135,7 @@ public class AccountTest {
         click(main, R.id.tv_about_account);
         WebActivity about = App.next(main);
         assertEquals("关于示例乐园", text(about, R.id.tv_title));
-        assertEquals(SoundModel.INSTANCE.getWebView(4), shadowOf((WebView) ((ViewGroup) about.findViewById(R.id.fragment_normal)).getChildAt(0)).getLastLoadedUrl());
+        assertEquals(SoundModel.INSTANCE.getWebUrl(4), shadowOf((WebView) ((ViewGroup) about.findViewById(R.id.fragment_normal)).getChildAt(0)).getLastLoadedUrl());
 
         click(main, R.id.btn_logout_account);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();

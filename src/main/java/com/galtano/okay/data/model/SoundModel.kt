@@ -100,7 +100,7 @@ object SoundModel : BaseModel {
     /**
      * Created once, when SoundModel is first accessed, and reused by every call afterwards. Kotlin
      * object initialization is thread-safe, so concurrent first calls still build only one service
-     * instance. Swapping the base URL requires changing EndPoint.SOUND_URL, which getWebView also
+     * instance. Swapping the base URL requires changing EndPoint.SOUND_URL, which getWebUrl also
      * reads.
      */
     val service: SoundService = ServiceFactory.createService(SoundService::class.java, EndPoint.SOUND_URL)
@@ -206,7 +206,7 @@ object SoundModel : BaseModel {
      * "common/detail/3". The type is interpolated as its decimal form, so a negative value yields
      * "common/detail/-1".
      */
-    fun getWebView(type: Int): String = EndPoint.SOUND_URL + "common/detail/$type"
+    fun getWebUrl(type: Int): String = EndPoint.SOUND_URL + "common/detail/$type"
 
     /**
      * cityId is sent alongside the post body as a separate argument, not inside MallPost.
