@@ -22,7 +22,7 @@ open class SoundApp : MultiDexApplication() {
         super.onCreate()
         // Set before the other setup steps, so code they trigger can already read instance.
         instance = this
-        DataLayer.hook(this)
+        DataLayer.init(this)
         SDKInitializer.initialize(this)
 
         XGPushManager.registerPush(this)

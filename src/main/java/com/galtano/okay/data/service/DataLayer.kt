@@ -7,7 +7,7 @@ import com.orhanobut.hawk.Hawk
  * Readies the data layer when the app starts: Hawk holds the login, the city and the device id.
  */
 object DataLayer {
-    fun hook(app: Application) {
+    fun init(app: Application) {
         Hawk.init(app).build()
     }
 }
