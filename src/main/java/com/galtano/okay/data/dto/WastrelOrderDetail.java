@@ -110,7 +110,7 @@ public class WastrelOrderDetail {
         private int city;
         private String takeDate;
         private List<ChildOrdersEntity> childOrders;
-        private List<Image> recyclingImg;
+        private List<RecyclingImg> recyclingImg;
         private String cancelOrderPersonId;
         private String cancelOrderPersonName;
         private String cancelTakePersonId;
@@ -161,12 +161,12 @@ public class WastrelOrderDetail {
          * Like childOrders, the list is handed out directly and may be null. An empty list and a
          * null list are different states here.
          */
-        public List<Image> getRecyclingImg() {
+        public List<RecyclingImg> getRecyclingImg() {
             return recyclingImg;
         }
 
 
-        public void setRecyclingImg(List<Image> recyclingImg) {
+        public void setRecyclingImg(List<RecyclingImg> recyclingImg) {
             this.recyclingImg = recyclingImg;
         }
 
