@@ -5,6 +5,7 @@ import android.widget.Button
 
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.BagSave
+import com.galtano.okay.data.dto.LarClientUserAddress
 import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.getCityId
@@ -22,7 +23,7 @@ internal class SubmitBagHandler(val fragment: BagFragment) : (View?) -> Unit {
                 // Disabled before sending so repeated taps cannot send duplicate saves; both
                 // callbacks re-enable it on failure.
                 fragment.requireView().findViewById<Button>(R.id.btn_submit_bag).isEnabled = false
-                fragment.addSubscription(SoundModel.saveBag(BagSave(BagSave.LarClientUserAddressId(fragment.contactId), Constant.SOURCE, "", getCustomerId(), getCityId().toString()))
+                fragment.addSubscription(SoundModel.saveBag(BagSave(LarClientUserAddress(fragment.contactId), Constant.SOURCE, "", getCustomerId(), getCityId().toString()))
                     .subscribe(SaveBagResponseCallback<Any?>(this), SaveBagErrorCallback<Any?>((this)))
                 )
             }

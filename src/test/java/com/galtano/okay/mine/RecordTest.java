@@ -51,7 +51,7 @@ public class RecordTest {
     public void bagRecordsShowTheOrder() {
         App.login();
         String id = ExtensionsKtKt.getCustomerId();
-        assertEquals(200, App.get(SoundModel.INSTANCE.saveBag(new BagSave(new BagSave.LarClientUserAddressId("900"),
+        assertEquals(200, App.get(SoundModel.INSTANCE.saveBag(new BagSave(new LarClientUserAddress("900"),
                 "android", "", id, "110100"))).getCode());
         BagRecordActivity a = Screens.fromAccount(R.id.tv_bag_account);
         Screens.list(a, R.id.rv_activity, 1);

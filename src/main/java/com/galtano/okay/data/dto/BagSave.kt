@@ -1,6 +1,4 @@
 package com.galtano.okay.data.dto
 
-data class BagSave(val larClientUserAddress: LarClientUserAddressId, val source: String, val remark: String,
-                   val customerId: String, val city: String) {
-    data class LarClientUserAddressId(val id: String)
-}
+data class BagSave(val larClientUserAddress: LarClientUserAddress, val source: String, val remark: String,
+                   val customerId: String, val city: String)
