@@ -73,8 +73,8 @@ public class ActionView extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(
                     attrs, R.styleable.ActionView);
-            int color = typedArray.getColor(0, 0xDDFFFFFF);
-            int type = typedArray.getInt(1, 0);
+            int color = typedArray.getColor(R.styleable.ActionView_av_color, 0xDDFFFFFF);
+            int type = typedArray.getInt(R.styleable.ActionView_av_action, typeDrawer);
 
             typedArray.recycle();
             paint.setColor(color);
@@ -306,15 +306,15 @@ public class ActionView extends View {
         Action action = null;
 
         switch (type) {
-            case 0: {
+            case typeDrawer: {
                 action = new DrawerAction();
                 break;
             }
-            case 1: {
+            case typeBack: {
                 action = new BackAction();
                 break;
             }
-            case 2: {
+            case typeClose: {
                 action = new CloseAction();
                 break;
             }

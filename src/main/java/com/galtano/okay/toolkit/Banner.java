@@ -246,10 +246,9 @@ public class Banner extends FrameLayout implements View.OnClickListener {
         // 1 -> 1 -> 2 -> 0
         @Override
         public void onPageScrollStateChanged(int state) {
-            // ViewPager states: 0 idle, 1 dragging, 2 settling.
             switch (state) {
                 // slide or fling end
-                case 0: {
+                case ViewPager.SCROLL_STATE_IDLE: {
                     // if current showed page is the first or the last, viewPager
                     // will switch to the matching real page immediately(without animation)
                     if (viewPager.getCurrentItem() == 0) {
@@ -264,12 +263,12 @@ public class Banner extends FrameLayout implements View.OnClickListener {
                     break;
                 }
                 // slide state
-                case 1: {
+                case ViewPager.SCROLL_STATE_DRAGGING: {
                     // Auto-scroll is paused while the user drags.
                     autoScroll = false;
                     break;
                 }
-                case 2: {
+                case ViewPager.SCROLL_STATE_SETTLING: {
                     autoScroll = true;
                     break;
                 }

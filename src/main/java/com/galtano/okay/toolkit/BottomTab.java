@@ -47,9 +47,9 @@ public class BottomTab extends RelativeLayout implements CheckableWidget {
         final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BottomTab);
         // getColorStateList returns null when the attribute is absent, hence the null check in
         // initView.
-        textColor = array.getColorStateList(0);
-        text = array.getText(1);
-        icon = array.getDrawable(2);
+        textColor = array.getColorStateList(R.styleable.BottomTab_bt_textColor);
+        text = array.getText(R.styleable.BottomTab_bt_text);
+        icon = array.getDrawable(R.styleable.BottomTab_bt_icon);
         array.recycle();
         initView();
     }

@@ -71,19 +71,17 @@ public class Rotate3dAnimation extends Animation {
 
     public Rotate3dAnimation(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index: 0 axis, 1 fromDegrees, 2 toDegrees, 3 and 4 the pivot X
-        // and Y.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Rotate3dAnimation);
-        this.fromDegrees = typedArray.getFloat(1, 0.0f);
-        this.toDegrees = typedArray.getFloat(2, 0.0f);
-        this.axis = typedArray.getInt(0, 0);
+        this.fromDegrees = typedArray.getFloat(R.styleable.Rotate3dAnimation_fromDeg, 0.0f);
+        this.toDegrees = typedArray.getFloat(R.styleable.Rotate3dAnimation_toDeg, 0.0f);
+        this.axis = typedArray.getInt(R.styleable.Rotate3dAnimation_rollType, AXIS_X);
 
 
-        DimensionValue dimensionValue = this.parseValue(typedArray.peekValue(3));
+        DimensionValue dimensionValue = this.parseValue(typedArray.peekValue(R.styleable.Rotate3dAnimation_pivotX));
         this.pivotXType = dimensionValue.type;
         this.pivotXValue = dimensionValue.value;
 
-        dimensionValue = this.parseValue(typedArray.peekValue(4));
+        dimensionValue = this.parseValue(typedArray.peekValue(R.styleable.Rotate3dAnimation_pivotY));
         this.pivotYType = dimensionValue.type;
         this.pivotYValue = dimensionValue.value;
 
@@ -110,7 +108,7 @@ public class Rotate3dAnimation extends Animation {
             i = value.data;
             // A "%p" fraction is relative to the parent; a plain "%" fraction is relative to the
             // view itself.
-            if ((0xF & i) == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) {
+            if ((TypedValue.COMPLEX_UNIT_MASK & i) == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) {
                 i = RELATIVE_TO_PARENT;
             } else {
                 i = RELATIVE_TO_SELF;
