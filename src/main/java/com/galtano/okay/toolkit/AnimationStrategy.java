@@ -12,47 +12,47 @@ import android.view.VelocityTracker;
  * ignores some parameters. reset clears per-instance cached angles.
  */
 interface AnimationStrategy {
-    int resolveStart(int childSize, int gap);
+    int resolveStart(int x, int y);
 
-    int resolveEnd(int childSize, int gap);
+    int resolveEnd(int x, int y);
 
-    int resolveExtent(int availableSpace, int count, int size);
+    int resolveExtent(int radius, int textWidth, int textHeight);
 
-    int resolveSpan(int deviation, int scroll, int scale);
+    int resolveSpan(int radius, int textWidth, int textHeight);
 
-    int resolveCenter(int deviation, int start, int scale, int scroll);
+    int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeEnd(int limit, int deviation, int scale, int scroll);
+    int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeGap(int deviation, int innerGap, int outerGap);
+    int computeGap(int space, int textWidth, int textHeight);
 
-    int computeTailOffset(int lead, int gap, int length, int scroll);
+    int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeRotationSpan(int limit, int scale, int deviation, int scroll);
+    int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeAngle(int span, int deviation, int scroll);
+    int computeAngle(int x, int y, int radius);
 
-    int computeDragOffset(int start, int scroll, int distance, int gap, int scale, int limit);
+    int computeDragOffset(int unit, int index, int offsetX, int offsetY, int moveX, int moveY);
 
     void reset();
 
     int getScrollRange(com.galtano.okay.toolkit.core.FlingScroller scroller);
 
-    void animateScroll(com.galtano.okay.toolkit.core.FlingScroller scroller, int distance, int duration);
+    void animateScroll(com.galtano.okay.toolkit.core.FlingScroller scroller, int start, int distance);
 
-    void fling(com.galtano.okay.toolkit.core.FlingScroller scroller, VelocityTracker velocityTracker, int from, int to,
-               int velocityX, int velocityY);
+    void fling(com.galtano.okay.toolkit.core.FlingScroller scroller, VelocityTracker velocityTracker, int start, int min,
+               int max, int overscroll);
 
     void applyRotation(Camera camera, int angle);
 
-    void applyPivot(Matrix matrix, int gap, int value, int centerX);
+    void applyPivot(Matrix matrix, int offset, int centerX, int centerY);
 
-    void drawLabel(Canvas canvas, TextPaint paint, String label, int baseline, int x, int y);
+    void drawLabel(Canvas canvas, TextPaint paint, String label, int offset, int x, int y);
 
     void splitRect(Rect dst1, Rect dst2, Rect source, int leftEnd, int topEnd, int rightStart, int bottomStart);
 
     void insetRect(Rect rect, int left, int top, int right, int bottom);
 
-    void layoutItem(Rect rect, int spanCount, int recyclerSize, int measureSize, int spacing, int offset,
-                    int scrollOffset, int scrollY, int left, int top, int right, int bottom);
+    void layoutItem(Rect rect, int space, int width, int height, int textWidth, int textHeight,
+                    int centerX, int centerY, int left, int top, int right, int bottom);
 }

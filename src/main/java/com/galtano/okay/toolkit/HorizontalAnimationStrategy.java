@@ -14,7 +14,7 @@ import java.util.HashMap;
 class HorizontalAnimationStrategy implements AnimationStrategy {
 
     /**
-     * Angles in degrees keyed by span only. A cached value stays even if scroll changes, until
+     * Angles in degrees keyed by x only. A cached value stays even if radius changes, until
      * reset.
      */
     private final HashMap<Integer, Integer> cache;
@@ -24,70 +24,70 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int resolveStart(int childSize, int gap) {
-        return childSize;
+    public int resolveStart(int x, int y) {
+        return x;
     }
 
     @Override
-    public int resolveEnd(int childSize, int gap) {
-        return childSize;
+    public int resolveEnd(int x, int y) {
+        return x;
     }
 
     @Override
-    public int resolveExtent(int availableSpace, int count, int size) {
-        return size;
+    public int resolveExtent(int radius, int textWidth, int textHeight) {
+        return textHeight;
     }
 
     @Override
-    public int resolveSpan(int deviation, int scroll, int scale) {
-        return deviation * 2;
+    public int resolveSpan(int radius, int textWidth, int textHeight) {
+        return radius * 2;
     }
 
     @Override
-    public int resolveCenter(int deviation, int start, int scale, int scroll) {
-        // Example: deviation 2, scale 10, start 4 gives (30 + 4) / π ≈ 10.8, truncated to 10.
-        return (int) (((deviation + 1) * scale + (deviation - 1) * start) / Math.PI);
+    public int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Example: visibleItemCount 2, textWidth 10, space 4 gives (30 + 4) / π ≈ 10.8, truncated to 10.
+        return (int) (((visibleItemCount + 1) * textWidth + (visibleItemCount - 1) * space) / Math.PI);
     }
 
     @Override
-    public int computeEnd(int limit, int deviation, int scale, int scroll) {
-        // limit items of size scale with limit - 1 gaps: 3 items of 100 and gap 10 give 320.
-        return limit * scale + (limit - 1) * deviation;
+    public int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Items of textWidth with visibleItemCount - 1 spaces: 3 items of 100 and space 10 give 320.
+        return visibleItemCount * textWidth + (visibleItemCount - 1) * space;
     }
 
     @Override
-    public int computeGap(int deviation, int innerGap, int outerGap) {
-        return deviation + innerGap;
+    public int computeGap(int space, int textWidth, int textHeight) {
+        return space + textWidth;
     }
 
     @Override
-    public int computeTailOffset(int lead, int gap, int length, int scroll) {
-        return scroll;
+    public int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight) {
+        return textHeight;
     }
 
     @Override
-    public int computeRotationSpan(int limit, int scale, int deviation, int scroll) {
-        // Uses integer halving: limit 5 gives 3 * (deviation + scale).
-        return (limit / 2 + 1) * (deviation + scale);
+    public int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Uses integer halving: visibleItemCount 5 gives 3 * (textWidth + space).
+        return (visibleItemCount / 2 + 1) * (textWidth + space);
     }
 
     @Override
-    public int computeAngle(int span, int deviation, int scroll) {
+    public int computeAngle(int x, int y, int radius) {
         int angle;
-        if (cache.containsKey(span)) {
-            angle = cache.get(span);
+        if (cache.containsKey(x)) {
+            angle = cache.get(x);
         } else {
-            // span 50 and scroll 100 give asin(0.5) = 30 degrees. A ratio outside [-1, 1], or 0 /
+            // x 50 and radius 100 give asin(0.5) = 30 degrees. A ratio outside [-1, 1], or 0 /
             // 0, yields NaN, which casts to 0 and is cached as 0.
-            angle = (int) Math.toDegrees(Math.asin(span * 1.0 / scroll));
-            cache.put(span, angle);
+            angle = (int) Math.toDegrees(Math.asin(x * 1.0 / radius));
+            cache.put(x, angle);
         }
         return angle;
     }
 
     @Override
-    public int computeDragOffset(int start, int scroll, int distance, int gap, int scale, int limit) {
-        return start * scroll + distance + scale;
+    public int computeDragOffset(int unit, int index, int offsetX, int offsetY, int moveX, int moveY) {
+        return unit * index + offsetX + moveX;
     }
 
     @Override
@@ -101,17 +101,17 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void animateScroll(FlingScroller scroller, int distance, int duration) {
+    public void animateScroll(FlingScroller scroller, int start, int distance) {
         // Same call as the vertical strategy with the X and Y argument positions swapped.
-        scroller.startScroll(distance, 0, duration, 0, 300);
+        scroller.startScroll(start, 0, distance, 0, 300);
     }
 
     @Override
-    public void fling(FlingScroller scroller, VelocityTracker velocityTracker, int from, int to,
-                      int velocityX, int velocityY) {
+    public void fling(FlingScroller scroller, VelocityTracker velocityTracker, int start, int min,
+                      int max, int overscroll) {
         // Speed is taken from the tracker's X velocity only.
-        scroller.fling(from, 0, (int) velocityTracker.getXVelocity(), 0, to,
-                velocityX, 0, 0, velocityY, 0);
+        scroller.fling(start, 0, (int) velocityTracker.getXVelocity(), 0, min,
+                max, 0, 0, overscroll, 0);
     }
 
     @Override
@@ -120,17 +120,17 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void applyPivot(Matrix matrix, int gap, int value, int centerX) {
-        // The pre/post translate pair makes the transform pivot on (value + gap, centerX) instead
+    public void applyPivot(Matrix matrix, int offset, int centerX, int centerY) {
+        // The pre/post translate pair makes the transform pivot on (centerX + offset, centerY) instead
         // of the origin.
-        matrix.preTranslate(-(value + gap), -centerX);
-        matrix.postTranslate(value + gap, centerX);
+        matrix.preTranslate(-(centerX + offset), -centerY);
+        matrix.postTranslate(centerX + offset, centerY);
     }
 
     @Override
-    public void drawLabel(Canvas canvas, TextPaint paint, String label, int baseline, int x, int y) {
-        // The baseline offset shifts text along X.
-        canvas.drawText(label, x + baseline, y, paint);
+    public void drawLabel(Canvas canvas, TextPaint paint, String label, int offset, int x, int y) {
+        // The offset shifts text along X.
+        canvas.drawText(label, x + offset, y, paint);
     }
 
     @Override
@@ -149,15 +149,15 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void layoutItem(Rect rect, int spanCount, int recyclerSize, int measureSize, int spacing,
-                           int offset, int scrollOffset, int scrollY, int left, int top, int right,
+    public void layoutItem(Rect rect, int space, int width, int height, int textWidth,
+                           int textHeight, int centerX, int centerY, int left, int top, int right,
                            int bottom) {
-        // Items are centred on scrollOffset and measureSize tall. spacing 100 and spanCount 2 give
-        // 51, so the span runs from scrollOffset - 51 to scrollOffset + 51.
-        int itemOffset = (spacing + spanCount) / 2;
-        rect.set(scrollOffset - itemOffset,
+        // The item is centred on centerX and height tall. textWidth 100 and space 2 give
+        // 51, so it runs from centerX - 51 to centerX + 51.
+        int halfSize = (textWidth + space) / 2;
+        rect.set(centerX - halfSize,
                 0,
-                itemOffset + scrollOffset,
-                measureSize);
+                halfSize + centerX,
+                height);
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 class VerticalAnimationStrategy implements AnimationStrategy {
 
     /**
-     * Angles in degrees keyed by deviation only. A cached value stays even if scroll changes,
+     * Angles in degrees keyed by y only. A cached value stays even if radius changes,
      * until reset.
      */
     private final HashMap<Integer, Integer> cache;
@@ -24,69 +24,69 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int resolveStart(int childSize, int gap) {
-        return gap;
+    public int resolveStart(int x, int y) {
+        return y;
     }
 
     @Override
-    public int resolveEnd(int childSize, int gap) {
-        return gap;
+    public int resolveEnd(int x, int y) {
+        return y;
     }
 
     @Override
-    public int resolveExtent(int availableSpace, int count, int size) {
-        return availableSpace * 2;
+    public int resolveExtent(int radius, int textWidth, int textHeight) {
+        return radius * 2;
     }
 
     @Override
-    public int resolveSpan(int deviation, int scroll, int scale) {
-        return scroll;
+    public int resolveSpan(int radius, int textWidth, int textHeight) {
+        return textWidth;
     }
 
     @Override
-    public int resolveCenter(int deviation, int start, int scale, int scroll) {
-        // Same as the horizontal form, but scroll takes the place of scale.
-        return (int) (((deviation + 1) * scroll + (deviation - 1) * start) / Math.PI);
+    public int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Same as the horizontal form, but textHeight takes the place of textWidth.
+        return (int) (((visibleItemCount + 1) * textHeight + (visibleItemCount - 1) * space) / Math.PI);
     }
 
     @Override
-    public int computeEnd(int limit, int deviation, int scale, int scroll) {
-        return scale;
+    public int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight) {
+        return textWidth;
     }
 
     @Override
-    public int computeGap(int deviation, int innerGap, int outerGap) {
-        return outerGap + deviation;
+    public int computeGap(int space, int textWidth, int textHeight) {
+        return textHeight + space;
     }
 
     @Override
-    public int computeTailOffset(int lead, int gap, int length, int scroll) {
-        // lead items of size scroll with lead - 1 gaps: 4 items of 50 and gap 5 give 215.
-        return scroll * lead + (lead - 1) * gap;
+    public int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Items of textHeight with visibleItemCount - 1 spaces: 4 items of 50 and space 5 give 215.
+        return textHeight * visibleItemCount + (visibleItemCount - 1) * space;
     }
 
     @Override
-    public int computeRotationSpan(int limit, int scale, int deviation, int scroll) {
-        // Uses integer halving: limit 5 gives 3 * (scroll + scale).
-        return (limit / 2 + 1) * (scroll + scale);
+    public int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight) {
+        // Uses integer halving: visibleItemCount 5 gives 3 * (textHeight + space).
+        return (visibleItemCount / 2 + 1) * (textHeight + space);
     }
 
     @Override
-    public int computeAngle(int span, int deviation, int scroll) {
+    public int computeAngle(int x, int y, int radius) {
         int angle;
-        if (cache.containsKey(deviation)) {
-            angle = cache.get(deviation);
+        if (cache.containsKey(y)) {
+            angle = cache.get(y);
         } else {
             // A ratio outside [-1, 1], or 0 / 0, yields NaN, which casts to 0 and is cached as 0.
-            angle = (int) Math.toDegrees(Math.asin(deviation * 1.0 / scroll));
-            cache.put(deviation, angle);
+            angle = (int) Math.toDegrees(Math.asin(y * 1.0 / radius));
+            cache.put(y, angle);
         }
         return angle;
     }
 
     @Override
-    public int computeDragOffset(int start, int scroll, int distance, int gap, int scale, int limit) {
-        return start * scroll + gap + limit;
+    public int computeDragOffset(int unit, int index, int offsetX, int offsetY, int moveX, int moveY) {
+        return unit * index + offsetY + moveY;
     }
 
     @Override
@@ -100,17 +100,17 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void animateScroll(FlingScroller scroller, int distance, int duration) {
+    public void animateScroll(FlingScroller scroller, int start, int distance) {
         // Same call as the horizontal strategy with the X and Y argument positions swapped.
-        scroller.startScroll(0, distance, 0, duration, 300);
+        scroller.startScroll(0, start, 0, distance, 300);
     }
 
     @Override
-    public void fling(FlingScroller scroller, VelocityTracker velocityTracker, int from, int to,
-                      int velocityX, int velocityY) {
+    public void fling(FlingScroller scroller, VelocityTracker velocityTracker, int start, int min,
+                      int max, int overscroll) {
         // Speed is taken from the tracker's Y velocity only.
-        scroller.fling(0, from, 0, (int) velocityTracker.getYVelocity(), 0, 0,
-                to, velocityX, 0, velocityY);
+        scroller.fling(0, start, 0, (int) velocityTracker.getYVelocity(), 0, 0,
+                min, max, 0, overscroll);
     }
 
     @Override
@@ -120,16 +120,16 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void applyPivot(Matrix matrix, int gap, int value, int centerX) {
-        // The pivot point is (value, centerX + gap).
-        matrix.preTranslate(-value, -(centerX + gap));
-        matrix.postTranslate(value, centerX + gap);
+    public void applyPivot(Matrix matrix, int offset, int centerX, int centerY) {
+        // The pivot point is (centerX, centerY + offset).
+        matrix.preTranslate(-centerX, -(centerY + offset));
+        matrix.postTranslate(centerX, centerY + offset);
     }
 
     @Override
-    public void drawLabel(Canvas canvas, TextPaint paint, String label, int baseline, int x, int y) {
-        // The baseline offset shifts text along Y.
-        canvas.drawText(label, x, y + baseline, paint);
+    public void drawLabel(Canvas canvas, TextPaint paint, String label, int offset, int x, int y) {
+        // The offset shifts text along Y.
+        canvas.drawText(label, x, y + offset, paint);
     }
 
     @Override
@@ -148,15 +148,15 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void layoutItem(Rect rect, int spanCount, int recyclerSize, int measureSize, int spacing,
-                           int offset, int scrollOffset, int scrollY, int left, int top, int right,
+    public void layoutItem(Rect rect, int space, int width, int height, int textWidth,
+                           int textHeight, int centerX, int centerY, int left, int top, int right,
                            int bottom) {
-        // Items span the full recyclerSize width, centred on scrollY. offset 60 and spanCount 1
-        // give 30, so the rect runs from scrollY - 30 to scrollY + 30.
-        int start = (offset + spanCount) / 2;
+        // The item spans the full width, centred on centerY. textHeight 60 and space 1
+        // give 30, so the rect runs from centerY - 30 to centerY + 30.
+        int halfSize = (textHeight + space) / 2;
         rect.set(0,
-                scrollY - start,
-                recyclerSize,
-                start + scrollY);
+                centerY - halfSize,
+                width,
+                halfSize + centerY);
     }
 }
