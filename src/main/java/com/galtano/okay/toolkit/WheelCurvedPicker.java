@@ -56,10 +56,10 @@ public class WheelCurvedPicker extends WheelCrossPicker {
     protected void computeWheelSizes() {
         super.computeWheelSizes();
 
-        radius = orientationHelper.resolveCenter(largeSize, space, maxTextWidth, maxTextHeight);
+        radius = orientationHelper.resolveCenter(visibleItemCount, space, maxTextWidth, maxTextHeight);
 
-        // Degrees per item. Example: largeSize 5 gives 180 / 6 = 30.
-        unit = (int) (180 / (largeSize + 1f));
+        // Degrees per item. Example: visibleItemCount 5 gives 180 / 6 = 30.
+        unit = (int) (180 / (visibleItemCount + 1f));
         unscaledWidth = orientationHelper.resolveSpan(radius, maxTextWidth, maxTextHeight);
 
         unscaledHeight = orientationHelper.resolveExtent(radius, maxTextWidth, maxTextHeight);

@@ -32,11 +32,11 @@ public class WheelStraightPicker extends WheelCrossPicker {
         super.computeWheelSizes();
 
         // The orientation helper computes the flat sizes along the main axis.
-        unscaledWidth = orientationHelper.computeEnd(largeSize, space, maxTextWidth, maxTextHeight);
-        unscaledHeight = orientationHelper.computeTailOffset(largeSize, space, maxTextWidth, maxTextHeight);
+        unscaledWidth = orientationHelper.computeEnd(visibleItemCount, space, maxTextWidth, maxTextHeight);
+        unscaledHeight = orientationHelper.computeTailOffset(visibleItemCount, space, maxTextWidth, maxTextHeight);
 
         unit = orientationHelper.computeGap(space, maxTextWidth, maxTextHeight);
-        int range = orientationHelper.computeRotationSpan(largeSize, space, maxTextWidth, maxTextHeight);
+        int range = orientationHelper.computeRotationSpan(visibleItemCount, space, maxTextWidth, maxTextHeight);
         minVisible = -range;
         maxVisible = range;
 

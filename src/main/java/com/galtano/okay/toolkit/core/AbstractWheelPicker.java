@@ -47,7 +47,7 @@ public abstract class AbstractWheelPicker extends View {
     protected int direction;
     protected int itemIndex;
     /** How many items show at once. */
-    protected int largeSize;
+    protected int visibleItemCount;
     /** The space between two items. */
     protected int space;
     protected int textColor;
@@ -75,7 +75,7 @@ public abstract class AbstractWheelPicker extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AbstractWheelPicker);
         float density = getResources().getDisplayMetrics().density;
         direction = a.getInt(R.styleable.AbstractWheelPicker_wheel_direction, 1);
-        largeSize = a.getInt(R.styleable.AbstractWheelPicker_wheel_item_count, 5);
+        visibleItemCount = a.getInt(R.styleable.AbstractWheelPicker_wheel_item_count, 5);
         itemIndex = a.getInt(R.styleable.AbstractWheelPicker_wheel_item_index, 0);
         space = a.getDimensionPixelSize(R.styleable.AbstractWheelPicker_wheel_item_space, (int) (12 * density));
         paint.setTextSize(a.getDimension(R.styleable.AbstractWheelPicker_wheel_text_size, 16 * density));
