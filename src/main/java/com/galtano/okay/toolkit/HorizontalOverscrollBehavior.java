@@ -9,14 +9,14 @@ import android.view.View;
 public class HorizontalOverscrollBehavior extends SwipeBehavior {
 
     public HorizontalOverscrollBehavior(ScrollTarget target) {
-        // Defaults are angle 3.0, outDist 1 and maxOffset -2.0. The super constructor takes these
-        // in a different order: maxOffset, angle, outDist.
+        // Defaults are dragRatioFwd 3.0, dragRatioBck 1 and decelerateFactor -2.0. The super
+        // constructor takes these in a different order: decelerateFactor, dragRatioFwd, dragRatioBck.
         this(target, 3.0f, 1, -2.0f);
     }
 
-    public HorizontalOverscrollBehavior(ScrollTarget target, float angle, float outDist,
-                                        float maxOffset) {
-        super(target, maxOffset, angle, outDist);
+    public HorizontalOverscrollBehavior(ScrollTarget target, float dragRatioFwd, float dragRatioBck,
+                                        float decelerateFactor) {
+        super(target, decelerateFactor, dragRatioFwd, dragRatioBck);
         // This replaces any touch listener already on the view.
         scrollTarget.getView().setOnTouchListener(this);
         // The platform overscroll effect is turned off so only the translation shows.
