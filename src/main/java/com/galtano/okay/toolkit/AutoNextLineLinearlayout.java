@@ -63,10 +63,10 @@ public class AutoNextLineLinearlayout extends LinearLayout {
         curTop = 5;
         curBottom = 0;
 
-        int tempWidth = 0;
-        int tempHeight = 0;
+        int rowStart = 0;
+        int maxBottom = 0;
 
-        int tempRight = 0;
+        int rowWidth = 0;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             // A spec of 0 is UNSPECIFIED with size 0, so each child measures at its wanted size
@@ -74,17 +74,17 @@ public class AutoNextLineLinearlayout extends LinearLayout {
             child.measure(0, 0);
             int childWidth = child.getMeasuredWidth();
             int childHeight = child.getMeasuredHeight();
-            tempRight += childWidth;
+            rowWidth += childWidth;
             ChildBounds childBounds = new ChildBounds();
 
             //相对于父ViewGroup左边的位置
-            curLeft = computeLeft(i - tempWidth, i);
+            curLeft = computeLeft(i - rowStart, i);
             curRight = curLeft + child.getMeasuredWidth();
 
             //判断哪个孩子需要换行
             //使用每个孩子的宽度向前叠加,每次叠加,判断后面那个孩子是否需要换行
             //当前行的宽度达到或者超过本控件的宽度,就需要换行
-            if (tempRight >= parentViewWidth) {
+            if (rowWidth >= parentViewWidth) {
                 // A wrapped child starts at 0, without the left padding used for a row's first
                 // child.
                 curLeft = 0;
@@ -92,14 +92,14 @@ public class AutoNextLineLinearlayout extends LinearLayout {
 
                 // New row top = lowest bottom of the rows above + 5. Example: bottoms 45 and 40
                 // give 50.
-                curTop = tempHeight + 5;
-                tempWidth = i;
+                curTop = maxBottom + 5;
+                rowStart = i;
                 //新的一行从当前孩子的宽度开始累加
-                tempRight = childWidth;
+                rowWidth = childWidth;
             }
 
             curBottom = curTop + child.getMeasuredHeight();
-            tempHeight = Math.max(tempHeight, curBottom);
+            maxBottom = Math.max(maxBottom, curBottom);
 
             //把控件与控件的坐标保存到集合中;
             childBounds.left = curLeft;
