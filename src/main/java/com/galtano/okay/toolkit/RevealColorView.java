@@ -1,7 +1,6 @@
 package com.galtano.okay.toolkit;
 
 import android.animation.Animator;
-import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
@@ -190,8 +189,7 @@ public class RevealColorView extends ViewGroup {
             animator.withLayer();
         }
         // Both modes get the same interpolator. The animator is returned so calls can be chained.
-        TimeInterpolator it =  InterpolatorFactory.create();
-        animator.setInterpolator(it);
+        animator.setInterpolator(InterpolatorFactory.create());
         return animator;
     }
 

@@ -95,25 +95,21 @@ public class Rotate3dAnimation extends Animation {
      * ABSOLUTE 0.
      */
     DimensionValue parseValue(TypedValue value) {
-        int i = 0;
-        float f = 0.0f;
         DimensionValue dimensionValue = new DimensionValue();
         if (value == null) {
             dimensionValue.type = ABSOLUTE;
-            dimensionValue.value = f;
+            dimensionValue.value = 0.0f;
             return dimensionValue;
         }
 
         if (value.type == TypedValue.TYPE_FRACTION) {
-            i = value.data;
             // A "%p" fraction is relative to the parent; a plain "%" fraction is relative to the
             // view itself.
-            if ((TypedValue.COMPLEX_UNIT_MASK & i) == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) {
-                i = RELATIVE_TO_PARENT;
+            if ((TypedValue.COMPLEX_UNIT_MASK & value.data) == TypedValue.COMPLEX_UNIT_FRACTION_PARENT) {
+                dimensionValue.type = RELATIVE_TO_PARENT;
             } else {
-                i = RELATIVE_TO_SELF;
+                dimensionValue.type = RELATIVE_TO_SELF;
             }
-            dimensionValue.type = i;
             // Example: "50%" gives 0.5.
             dimensionValue.value = TypedValue.complexToFloat(value.data);
             return dimensionValue;
@@ -128,7 +124,7 @@ public class Rotate3dAnimation extends Animation {
             dimensionValue.value = value.data;
         } else {
             dimensionValue.type = ABSOLUTE;
-            dimensionValue.value = f;
+            dimensionValue.value = 0.0f;
             return dimensionValue;
         }
         return dimensionValue;
@@ -150,22 +146,21 @@ public class Rotate3dAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation transformation) {
-        float f = this.fromDegrees;
         // Linear angle. Example: 0 to 90 degrees at time 0.5 gives 45.
-        double d = f + (this.toDegrees - f) * interpolatedTime;
+        double degrees = this.fromDegrees + (this.toDegrees - this.fromDegrees) * interpolatedTime;
         Matrix matrix = transformation.getMatrix();
         this.camera.save();
         switch (this.axis) {
             default:
                 break;
             case AXIS_X:
-                this.camera.rotateX((float)d);
+                this.camera.rotateX((float)degrees);
                 break;
             case AXIS_Y:
-                this.camera.rotateY((float)d);
+                this.camera.rotateY((float)degrees);
                 break;
             case AXIS_Z:
-                this.camera.rotateZ((float)d);
+                this.camera.rotateZ((float)degrees);
                 break;
         }
         this.camera.getMatrix(matrix);
