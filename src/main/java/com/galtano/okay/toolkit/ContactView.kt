@@ -75,14 +75,14 @@ class ContactView(context:Context):RelativeLayout(context) {
      * The map is created on first use. A miss calls findViewById and caches the result; a null
      * result is looked up again next time.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (null == viewCache) {
             viewCache = HashMap<Int,View>()
         }
-        var view:View ? = viewCache!!.get(i)
+        var view:View ? = viewCache!!.get(id)
         if (view == null) {
-            view = findViewById(i)
-            viewCache!!.put(i, view)
+            view = findViewById(id)
+            viewCache!!.put(id, view)
         }
         return view
     }
