@@ -14,7 +14,6 @@ import java.util.HashMap
 import org.jetbrains.anko.onClick
 
 class ContactView(context:Context):RelativeLayout(context) {
-    private var mContext: Context = context
 
     /**
      * Must run before the property initializers below, which look up views in this inflated
