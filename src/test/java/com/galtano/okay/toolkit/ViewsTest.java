@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J32: the list scroll helper, the line-wrapping layout, the reveal view and the contact card. */
+/** The list scroll helper, the line-wrapping layout, the reveal view and the contact card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ViewsTest {
