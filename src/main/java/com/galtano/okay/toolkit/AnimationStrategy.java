@@ -12,23 +12,23 @@ import android.view.VelocityTracker;
  * ignores some parameters. reset clears per-instance cached angles.
  */
 interface AnimationStrategy {
-    int resolveStart(int x, int y);
+    int moveAlongAxis(int x, int y);
 
-    int resolveEnd(int x, int y);
+    int offsetAlongAxis(int x, int y);
 
-    int resolveExtent(int radius, int textWidth, int textHeight);
+    int computeCurvedHeight(int radius, int textWidth, int textHeight);
 
-    int resolveSpan(int radius, int textWidth, int textHeight);
+    int computeCurvedWidth(int radius, int textWidth, int textHeight);
 
-    int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight);
+    int computeRadius(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight);
+    int computeStraightWidth(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeGap(int space, int textWidth, int textHeight);
+    int computeUnit(int space, int textWidth, int textHeight);
 
-    int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight);
+    int computeStraightHeight(int visibleItemCount, int space, int textWidth, int textHeight);
 
-    int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight);
+    int computeVisibleRange(int visibleItemCount, int space, int textWidth, int textHeight);
 
     int computeAngle(int x, int y, int radius);
 
@@ -36,7 +36,7 @@ interface AnimationStrategy {
 
     void reset();
 
-    int getScrollRange(com.galtano.okay.toolkit.core.FlingScroller scroller);
+    int getCurrentScroll(com.galtano.okay.toolkit.core.FlingScroller scroller);
 
     void animateScroll(com.galtano.okay.toolkit.core.FlingScroller scroller, int start, int distance);
 
@@ -53,6 +53,6 @@ interface AnimationStrategy {
 
     void insetRect(Rect rect, int left, int top, int right, int bottom);
 
-    void layoutItem(Rect rect, int space, int width, int height, int textWidth, int textHeight,
+    void layoutSelection(Rect rect, int space, int width, int height, int textWidth, int textHeight,
                     int centerX, int centerY, int left, int top, int right, int bottom);
 }

@@ -24,49 +24,49 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int resolveStart(int x, int y) {
+    public int moveAlongAxis(int x, int y) {
         return x;
     }
 
     @Override
-    public int resolveEnd(int x, int y) {
+    public int offsetAlongAxis(int x, int y) {
         return x;
     }
 
     @Override
-    public int resolveExtent(int radius, int textWidth, int textHeight) {
+    public int computeCurvedHeight(int radius, int textWidth, int textHeight) {
         return textHeight;
     }
 
     @Override
-    public int resolveSpan(int radius, int textWidth, int textHeight) {
+    public int computeCurvedWidth(int radius, int textWidth, int textHeight) {
         return radius * 2;
     }
 
     @Override
-    public int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeRadius(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Example: visibleItemCount 2, textWidth 10, space 4 gives (30 + 4) / π ≈ 10.8, truncated to 10.
         return (int) (((visibleItemCount + 1) * textWidth + (visibleItemCount - 1) * space) / Math.PI);
     }
 
     @Override
-    public int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeStraightWidth(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Items of textWidth with visibleItemCount - 1 spaces: 3 items of 100 and space 10 give 320.
         return visibleItemCount * textWidth + (visibleItemCount - 1) * space;
     }
 
     @Override
-    public int computeGap(int space, int textWidth, int textHeight) {
+    public int computeUnit(int space, int textWidth, int textHeight) {
         return space + textWidth;
     }
 
     @Override
-    public int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeStraightHeight(int visibleItemCount, int space, int textWidth, int textHeight) {
         return textHeight;
     }
 
     @Override
-    public int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeVisibleRange(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Uses integer halving: visibleItemCount 5 gives 3 * (textWidth + space).
         return (visibleItemCount / 2 + 1) * (textWidth + space);
     }
@@ -96,7 +96,7 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int getScrollRange(FlingScroller scroller) {
+    public int getCurrentScroll(FlingScroller scroller) {
         return scroller.getCurrX();
     }
 
@@ -149,7 +149,7 @@ class HorizontalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void layoutItem(Rect rect, int space, int width, int height, int textWidth,
+    public void layoutSelection(Rect rect, int space, int width, int height, int textWidth,
                            int textHeight, int centerX, int centerY, int left, int top, int right,
                            int bottom) {
         // The item is centred on centerX and height tall. textWidth 100 and space 2 give

@@ -24,49 +24,49 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int resolveStart(int x, int y) {
+    public int moveAlongAxis(int x, int y) {
         return y;
     }
 
     @Override
-    public int resolveEnd(int x, int y) {
+    public int offsetAlongAxis(int x, int y) {
         return y;
     }
 
     @Override
-    public int resolveExtent(int radius, int textWidth, int textHeight) {
+    public int computeCurvedHeight(int radius, int textWidth, int textHeight) {
         return radius * 2;
     }
 
     @Override
-    public int resolveSpan(int radius, int textWidth, int textHeight) {
+    public int computeCurvedWidth(int radius, int textWidth, int textHeight) {
         return textWidth;
     }
 
     @Override
-    public int resolveCenter(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeRadius(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Same as the horizontal form, but textHeight takes the place of textWidth.
         return (int) (((visibleItemCount + 1) * textHeight + (visibleItemCount - 1) * space) / Math.PI);
     }
 
     @Override
-    public int computeEnd(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeStraightWidth(int visibleItemCount, int space, int textWidth, int textHeight) {
         return textWidth;
     }
 
     @Override
-    public int computeGap(int space, int textWidth, int textHeight) {
+    public int computeUnit(int space, int textWidth, int textHeight) {
         return textHeight + space;
     }
 
     @Override
-    public int computeTailOffset(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeStraightHeight(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Items of textHeight with visibleItemCount - 1 spaces: 4 items of 50 and space 5 give 215.
         return textHeight * visibleItemCount + (visibleItemCount - 1) * space;
     }
 
     @Override
-    public int computeRotationSpan(int visibleItemCount, int space, int textWidth, int textHeight) {
+    public int computeVisibleRange(int visibleItemCount, int space, int textWidth, int textHeight) {
         // Uses integer halving: visibleItemCount 5 gives 3 * (textHeight + space).
         return (visibleItemCount / 2 + 1) * (textHeight + space);
     }
@@ -95,7 +95,7 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public int getScrollRange(FlingScroller scroller) {
+    public int getCurrentScroll(FlingScroller scroller) {
         return scroller.getCurrY();
     }
 
@@ -148,7 +148,7 @@ class VerticalAnimationStrategy implements AnimationStrategy {
     }
 
     @Override
-    public void layoutItem(Rect rect, int space, int width, int height, int textWidth,
+    public void layoutSelection(Rect rect, int space, int width, int height, int textWidth,
                            int textHeight, int centerX, int centerY, int left, int top, int right,
                            int bottom) {
         // The item spans the full width, centred on centerY. textHeight 60 and space 1

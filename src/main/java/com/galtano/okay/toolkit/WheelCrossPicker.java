@@ -55,7 +55,7 @@ public abstract class WheelCrossPicker extends AbstractWheelPicker implements Ru
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        orientationHelper.layoutItem(selectionRect, space, w, h, maxTextWidth, maxTextHeight, centerX, centerY,
+        orientationHelper.layoutSelection(selectionRect, space, w, h, maxTextWidth, maxTextHeight, centerX, centerY,
                 getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         orientationHelper.insetRect(selectionRect, getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
     }
@@ -107,7 +107,7 @@ public abstract class WheelCrossPicker extends AbstractWheelPicker implements Ru
         if (scroller.computeScrollOffset()) {
             offsetX = scroller.getCurrX();
             offsetY = scroller.getCurrY();
-            scrollOffset = orientationHelper.getScrollRange(scroller);
+            scrollOffset = orientationHelper.getCurrentScroll(scroller);
             invalidate();
             handler.postDelayed(this, 16);
             return;

@@ -56,13 +56,13 @@ public class WheelCurvedPicker extends WheelCrossPicker {
     protected void computeWheelSizes() {
         super.computeWheelSizes();
 
-        radius = orientationHelper.resolveCenter(visibleItemCount, space, maxTextWidth, maxTextHeight);
+        radius = orientationHelper.computeRadius(visibleItemCount, space, maxTextWidth, maxTextHeight);
 
         // Degrees per item. Example: visibleItemCount 5 gives 180 / 6 = 30.
         unit = (int) (180 / (visibleItemCount + 1f));
-        unscaledWidth = orientationHelper.resolveSpan(radius, maxTextWidth, maxTextHeight);
+        unscaledWidth = orientationHelper.computeCurvedWidth(radius, maxTextWidth, maxTextHeight);
 
-        unscaledHeight = orientationHelper.resolveExtent(radius, maxTextWidth, maxTextHeight);
+        unscaledHeight = orientationHelper.computeCurvedHeight(radius, maxTextWidth, maxTextHeight);
 
         // Only the front half of the wheel, from -90 to 90 degrees, is drawn.
         minVisible = -90;
@@ -161,7 +161,7 @@ public class WheelCurvedPicker extends WheelCrossPicker {
     @Override
     protected void onTouchMove(MotionEvent event) {
         residualOffset = orientationHelper.computeAngle(moveX, moveY, radius);
-        final int deltaOffset = orientationHelper.resolveStart(moveX, moveY);
+        final int deltaOffset = orientationHelper.moveAlongAxis(moveX, moveY);
         // Each drag length of a full radius counts one rotation and restarts the move distance.
         // Each rotation adds 80 to pixelOffset.
         if (Math.abs(deltaOffset) >= radius) {

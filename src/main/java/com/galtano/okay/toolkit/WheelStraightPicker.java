@@ -32,11 +32,11 @@ public class WheelStraightPicker extends WheelCrossPicker {
         super.computeWheelSizes();
 
         // The orientation helper computes the flat sizes along the main axis.
-        unscaledWidth = orientationHelper.computeEnd(visibleItemCount, space, maxTextWidth, maxTextHeight);
-        unscaledHeight = orientationHelper.computeTailOffset(visibleItemCount, space, maxTextWidth, maxTextHeight);
+        unscaledWidth = orientationHelper.computeStraightWidth(visibleItemCount, space, maxTextWidth, maxTextHeight);
+        unscaledHeight = orientationHelper.computeStraightHeight(visibleItemCount, space, maxTextWidth, maxTextHeight);
 
-        unit = orientationHelper.computeGap(space, maxTextWidth, maxTextHeight);
-        int range = orientationHelper.computeRotationSpan(visibleItemCount, space, maxTextWidth, maxTextHeight);
+        unit = orientationHelper.computeUnit(space, maxTextWidth, maxTextHeight);
+        int range = orientationHelper.computeVisibleRange(visibleItemCount, space, maxTextWidth, maxTextHeight);
         minVisible = -range;
         maxVisible = range;
 
@@ -86,7 +86,7 @@ public class WheelStraightPicker extends WheelCrossPicker {
     @Override
     protected void onTouchUp(MotionEvent event) {
         // scrollOffset is taken from the drag offset before the base class handles the touch up.
-        scrollOffset = orientationHelper.resolveEnd(offsetX, offsetY);
+        scrollOffset = orientationHelper.offsetAlongAxis(offsetX, offsetY);
         super.onTouchUp(event);
     }
 }
