@@ -14,7 +14,6 @@ import java.util.HashMap
 import org.jetbrains.anko.onClick
 
 class ContactView(context:Context):RelativeLayout(context) {
-    private var mContext: Context = context
 
     /**
      * Must run before the property initializers below, which look up views in this inflated
@@ -75,14 +74,14 @@ class ContactView(context:Context):RelativeLayout(context) {
      * The map is created on first use. A miss calls findViewById and caches the result; a null
      * result is looked up again next time.
      */
-    fun findCachedView(i: Int): View? {
+    fun findCachedView(id: Int): View? {
         if (null == viewCache) {
             viewCache = HashMap<Int,View>()
         }
-        var view:View ? = viewCache!!.get(i)
+        var view:View ? = viewCache!!.get(id)
         if (view == null) {
-            view = findViewById(i)
-            viewCache!!.put(i, view)
+            view = findViewById(id)
+            viewCache!!.put(id, view)
         }
         return view
     }
