@@ -7,11 +7,11 @@ import org.jetbrains.anko.startActivity
 internal class AdOpenUrlAction(private val owner: MainAdapter) : (Int, Int) -> Unit {
 
     /**
-     * Only i is read: it indexes owner.adList, and the cast throws unless that item is a
+     * Only position is read: it indexes owner.adList, and the cast throws unless that item is a
      * ResultEntity.
      */
-    override fun invoke(i: Int, j: Int) {
+    override fun invoke(position: Int, viewType: Int) {
 
-        owner.context.startActivity<WebViewActivity>("url" to (owner.adList[i] as AdBean.DataEntity.ResultEntity).detailUrl)
+        owner.context.startActivity<WebViewActivity>("url" to (owner.adList[position] as AdBean.DataEntity.ResultEntity).detailUrl)
     }
 }

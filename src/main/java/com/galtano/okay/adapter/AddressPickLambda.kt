@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Intent
 
 class AddressPickLambda(private val host: AddressPickerHost) : Function2<Int, Int, Unit> {
-    override fun invoke(p1: Int, p2: Int) {
-        selectAddress(p1, p2)
+    override fun invoke(position: Int, viewType: Int) {
+        selectAddress(position, viewType)
     }
 
     /**
-     * p1 indexes host.addresses and p2 is unused. The result is set before finish so the caller
-     * gets it.
+     * position indexes host.addresses and viewType is unused. The result is set before finish so
+     * the caller gets it.
      */
-    fun selectAddress(p1: Int, p2: Int) {
+    fun selectAddress(position: Int, viewType: Int) {
         val intent = Intent()
-        intent.putExtra("address", host.addresses[p1])
+        intent.putExtra("address", host.addresses[position])
         host.activity.setResult(Activity.RESULT_OK, intent)
         host.activity.finish()
     }

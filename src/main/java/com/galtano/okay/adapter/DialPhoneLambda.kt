@@ -7,15 +7,15 @@ class DialPhoneLambda(
     private val host: ContextHolder
 ) : Function2<Int, Int, Unit> {
 
-    override fun invoke(p1: Int, p2: Int) {
-        dialPhone(p1, p2)
+    override fun invoke(position: Int, viewType: Int) {
+        dialPhone(position, viewType)
     }
 
     /**
      * Both arguments are ignored. ACTION_CALL needs the CALL_PHONE permission, otherwise
      * startActivity throws SecurityException.
      */
-    fun dialPhone(p1: Int, p2: Int) {
+    fun dialPhone(position: Int, viewType: Int) {
         val intent = Intent(Intent.ACTION_CALL,
                 Uri.parse(""))
         host.context.startActivity(intent)

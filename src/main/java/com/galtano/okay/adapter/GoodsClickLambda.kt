@@ -8,14 +8,14 @@ class GoodsClickLambda(
     private val goods: MallBean.DataEntity.GoodsEntity
 ) : (View?) -> Unit {
 
-    override fun invoke(p0: View?) {
-        handleClick(p0)
+    override fun invoke(view: View?) {
+        handleClick(view)
     }
 
     /**
      * Ignores the view and passes the bound goods to listener's click callback.
      */
-    fun handleClick(p0: View?) {
+    fun handleClick(view: View?) {
         listener.goodsClick().invoke(goods)
     }
 }

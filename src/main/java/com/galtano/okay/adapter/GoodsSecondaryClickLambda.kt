@@ -8,14 +8,14 @@ class GoodsSecondaryClickLambda(
     private val goods: MallBean.DataEntity.GoodsEntity
 ) : (View?) -> Unit {
 
-    override fun invoke(p1: View?) {
-        handleClick(p1)
+    override fun invoke(view: View?) {
+        handleClick(view)
     }
 
     /**
      * Ignores the view and passes the bound goods to listener's secondary-click callback.
      */
-    fun handleClick(p1: View?) {
+    fun handleClick(view: View?) {
         listener.goodsSecondaryClick().invoke(goods)
     }
 }

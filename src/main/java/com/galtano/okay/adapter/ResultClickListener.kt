@@ -9,8 +9,8 @@ import com.galtano.okay.data.dto.WastrelOrderBean
  */
 class ResultClickListener(private val holder: WastrelViewHolder,
                           private val entity: WastrelOrderBean.DataEntity.ResultEntity) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        onClick(p1)
+    override fun invoke(view: View?) {
+        onClick(view)
     }
 
     fun onClick(view: View?) {

@@ -6,12 +6,12 @@ import com.galtano.okay.data.dto.RecListData
  * Being an (Int, Int) -> Unit, it can be passed wherever a position callback is expected.
  */
 internal class SelectionToggle(internal val adapter: WastrelLeftAdapter) : (Int, Int) -> Unit {
-    override fun invoke(p1: Int, p2: Int) {
-        toggleChecked(p1, p2)
+    override fun invoke(position: Int, viewType: Int) {
+        toggleChecked(position, viewType)
     }
 
     // Single selection: unchecks every item and checks the one at position
-    fun toggleChecked(position: Int, layoutPosition: Int) {
+    fun toggleChecked(position: Int, viewType: Int) {
         // Tapping the already checked item does nothing and does not notify the listener again.
         if (!adapter._list[position].checked) {
             for (data in adapter._list) {

@@ -4,22 +4,22 @@ import android.app.Activity
 import android.content.Intent
 
 class ShopSelectLambda(private val host: ShopGridAdapter) : Function2<Int, Int, Unit> {
-    override fun invoke(p1: Int, p2: Int) {
-        selectShop(p1, p2)
+    override fun invoke(position: Int, viewType: Int) {
+        selectShop(position, viewType)
     }
 
     /**
-     * All flags are cleared first so only shop p1 stays checked. p2 is unused.
+     * All flags are cleared first so only the shop at position stays checked. viewType is unused.
      */
-    fun selectShop(p1: Int, p2: Int) {
+    fun selectShop(position: Int, viewType: Int) {
         host.shops.forEach {
             it.isChecked = false
         }
-        host.shops[p1].isChecked = true
+        host.shops[position].isChecked = true
         host.notifyDataSetChanged()
         // setResult comes before finish so the caller receives the shop.
         val intent = Intent()
-        intent.putExtra("shop", host.shops[p1])
+        intent.putExtra("shop", host.shops[position])
         host.activity.setResult(Activity.RESULT_OK, intent)
         host.activity.finish()
     }
