@@ -1,17 +1,15 @@
 package com.galtano.okay.adapter
 
 import com.galtano.okay.activity.WebViewActivity
-import com.galtano.okay.data.dto.AdBean
 import org.jetbrains.anko.startActivity
 
 internal class AdOpenUrlAction(private val owner: MainAdapter) : (Int, Int) -> Unit {
 
     /**
-     * Only position is read: it indexes owner.adList, and the cast throws unless that item is a
-     * ResultEntity.
+     * Only position is read: it indexes owner.adList.
      */
     override fun invoke(position: Int, viewType: Int) {
 
-        owner.context.startActivity<WebViewActivity>("url" to (owner.adList[position] as AdBean.DataEntity.ResultEntity).detailUrl)
+        owner.context.startActivity<WebViewActivity>("url" to owner.adList[position].detailUrl)
     }
 }
