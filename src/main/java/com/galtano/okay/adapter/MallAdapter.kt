@@ -16,8 +16,8 @@ import org.jetbrains.anko.onClick
 
 /** The two callbacks of a goods row: the first puts the goods in the cart, the second opens it. */
 interface GoodsCallbacks {
-    fun goodsClick(): (GoodsEntity) -> Unit
-    fun goodsSecondaryClick(): (GoodsEntity) -> Unit
+    fun addToCartClick(): (GoodsEntity) -> Unit
+    fun presentClick(): (GoodsEntity) -> Unit
 }
 
 /**
@@ -26,9 +26,9 @@ interface GoodsCallbacks {
 class MallAdapter(val goodsList: List<GoodsEntity>, val addToCart: (GoodsEntity) -> Unit,
                   val present: (GoodsEntity) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), GoodsCallbacks {
 
-    override fun goodsClick() = addToCart
+    override fun addToCartClick() = addToCart
 
-    override fun goodsSecondaryClick() = present
+    override fun presentClick() = present
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? =
             ViewHolder(parent?.inflate(R.layout.item_mall))
@@ -52,8 +52,8 @@ class MallAdapter(val goodsList: List<GoodsEntity>, val addToCart: (GoodsEntity)
             // 1 is priced in points, 2 in yuan, as on the detail screen
             tvMallPrice.text = if (goods.paymentMethod == 1) goods.unitPrice.fmtInteger() else goods.unitPrice.fmtPrice()
             tvMallUnit.text = if (goods.paymentMethod == 1) "积分" else "元"
-            ivMallCart.onClick(GoodsClickLambda(callbacks, goods))
-            itemView.onClick(GoodsSecondaryClickLambda(callbacks, goods))
+            ivMallCart.onClick(GoodsAddToCartLambda(callbacks, goods))
+            itemView.onClick(GoodsPresentLambda(callbacks, goods))
         }
     }
 }

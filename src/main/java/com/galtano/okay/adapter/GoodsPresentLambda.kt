@@ -3,7 +3,7 @@ package com.galtano.okay.adapter
 import android.view.View
 import com.galtano.okay.data.dto.MallBean
 
-class GoodsSecondaryClickLambda(
+class GoodsPresentLambda(
     private val listener: GoodsCallbacks,
     private val goods: MallBean.DataEntity.GoodsEntity
 ) : (View?) -> Unit {
@@ -13,9 +13,9 @@ class GoodsSecondaryClickLambda(
     }
 
     /**
-     * Ignores the view and passes the bound goods to listener's secondary-click callback.
+     * Ignores the view and passes the bound goods to listener's present callback.
      */
     fun handleClick(view: View?) {
-        listener.goodsSecondaryClick().invoke(goods)
+        listener.presentClick().invoke(goods)
     }
 }

@@ -3,7 +3,7 @@ package com.galtano.okay.adapter
 import android.view.View
 import com.galtano.okay.data.dto.MallBean
 
-class GoodsClickLambda(
+class GoodsAddToCartLambda(
     private val listener: GoodsCallbacks,
     private val goods: MallBean.DataEntity.GoodsEntity
 ) : (View?) -> Unit {
@@ -13,9 +13,9 @@ class GoodsClickLambda(
     }
 
     /**
-     * Ignores the view and passes the bound goods to listener's click callback.
+     * Ignores the view and passes the bound goods to listener's add-to-cart callback.
      */
     fun handleClick(view: View?) {
-        listener.goodsClick().invoke(goods)
+        listener.addToCartClick().invoke(goods)
     }
 }
