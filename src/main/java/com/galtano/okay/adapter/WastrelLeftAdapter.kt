@@ -12,7 +12,7 @@ import com.galtano.okay.util.listen
 import kotterknife.bindView
 
 /**
- * The categories of recyclables; a tap checks that one alone ([SelectionToggle]) and hands its
+ * The categories of recyclables; a tap checks that one alone ([CategorySelectLambda]) and hands its
  * position to [listener].
  */
 class WastrelLeftAdapter(val _list: List<RecListData>, val listener: CartView.OnNumberChangeListener) :
@@ -21,7 +21,7 @@ class WastrelLeftAdapter(val _list: List<RecListData>, val listener: CartView.On
     override fun getItemCount() = _list.size
 
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? =
-            ViewHolder(parent?.inflate(R.layout.item_wastrel_left)).listen(SelectionToggle(this))
+            ViewHolder(parent?.inflate(R.layout.item_wastrel_left)).listen(CategorySelectLambda(this))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         if (holder is ViewHolder) {

@@ -5,13 +5,13 @@ import com.galtano.okay.data.dto.RecListData
 /**
  * Being an (Int, Int) -> Unit, it can be passed wherever a position callback is expected.
  */
-internal class SelectionToggle(internal val adapter: WastrelLeftAdapter) : (Int, Int) -> Unit {
+internal class CategorySelectLambda(internal val adapter: WastrelLeftAdapter) : (Int, Int) -> Unit {
     override fun invoke(position: Int, viewType: Int) {
-        toggleChecked(position, viewType)
+        selectCategory(position, viewType)
     }
 
     // Single selection: unchecks every item and checks the one at position
-    fun toggleChecked(position: Int, viewType: Int) {
+    fun selectCategory(position: Int, viewType: Int) {
         // Tapping the already checked item does nothing and does not notify the listener again.
         if (!adapter._list[position].checked) {
             for (data in adapter._list) {
