@@ -7,7 +7,7 @@ import com.galtano.okay.data.dto.WastrelOrderBean
 /**
  * Implements the function type so it can be passed directly as a click lambda.
  */
-class ResultClickListener(private val holder: WastrelViewHolder,
+class WastrelDetailClick(private val holder: WastrelViewHolder,
                           private val entity: WastrelOrderBean.DataEntity.ResultEntity) : (View?) -> Unit {
     override fun invoke(view: View?) {
         onClick(view)
