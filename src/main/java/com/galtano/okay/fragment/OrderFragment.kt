@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.orhanobut.hawk.Hawk
 import com.galtano.okay.R
 import com.galtano.okay.activity.CityActivity
-import com.galtano.okay.adapter.FragPagerAdapter
+import com.galtano.okay.adapter.OrderPagerAdapter
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.CityData
 import com.galtano.okay.toolkit.ActionView
@@ -25,7 +25,7 @@ class OrderFragment : BaseFragment() {
     private val tvLocation: TextView by lazy { activity.findViewById(R.id.tv_location) as TextView }
     private val tvMenu: TextView by lazy { activity.findViewById(R.id.tv_menu) as TextView }
     private val tvHome: TextView by lazy { activity.findViewById(R.id.tv_home) as TextView }
-    private val _adapter: FragPagerAdapter by lazy { FragPagerAdapter(childFragmentManager) }
+    private val _adapter: OrderPagerAdapter by lazy { OrderPagerAdapter(childFragmentManager) }
 
     override val fragLayoutId: Int
         get() = R.layout.fragment_order

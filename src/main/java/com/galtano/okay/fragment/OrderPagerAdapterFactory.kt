@@ -1,16 +1,16 @@
 package com.galtano.okay.fragment
 
-import com.galtano.okay.adapter.FragPagerAdapter
+import com.galtano.okay.adapter.OrderPagerAdapter
 
-internal class OrderPagerAdapterFactory(private val orderFragment: OrderFragment) : () -> FragPagerAdapter {
+internal class OrderPagerAdapterFactory(private val orderFragment: OrderFragment) : () -> OrderPagerAdapter {
 
-    override fun invoke(): FragPagerAdapter {
+    override fun invoke(): OrderPagerAdapter {
         return createPagerAdapter()
     }
 
     /**
      * The child fragment manager makes the pages belong to orderFragment, not the activity.
      */
-    fun createPagerAdapter() = FragPagerAdapter(orderFragment.childFragmentManager)
+    fun createPagerAdapter() = OrderPagerAdapter(orderFragment.childFragmentManager)
 
 }

@@ -8,7 +8,7 @@ import com.galtano.okay.fragment.DeliveryOrderFragment
 import com.galtano.okay.fragment.ExpressOrderFragment
 import com.galtano.okay.fragment.WastrelOrderFragment
 
-class FragPagerAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm) {
+class OrderPagerAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Must equal the number of branches in getItem and getPageTitle, because any position outside
