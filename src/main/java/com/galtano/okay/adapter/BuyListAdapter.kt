@@ -21,7 +21,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 			holder.tvOrderNo.text = _list[position].orderId
 			// 添加商品
 
-			addCommentWidget(_list[position].shoppingCarts, holder)
+			addGoodViews(_list[position].shoppingCarts, holder)
 		}
 	}
 
@@ -36,7 +36,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 	 * Fixed-capacity stack of GoodView instances. curPointer is the index of the top entry, and -1
 	 * means empty.
 	 */
-	internal class CommentPool(private val size: Int) {
+	internal class GoodViewPool(private val size: Int) {
 
 		private var pool: Array<GoodView?>
 		private var curPointer: Int = 0
@@ -58,13 +58,13 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 		}
 
 		@Synchronized
-		fun put(commentTextView: GoodView): Boolean {
+		fun put(goodView: GoodView): Boolean {
 			var success = true
 			// When the stack is full the view is not stored and false is returned, so at most
 			// `size` views are kept.
 			if (curPointer == -1 || curPointer < pool.size - 1) {
 				curPointer++
-				pool[curPointer] = commentTextView
+				pool[curPointer] = goodView
 			} else {
 				success = false
 			}
@@ -85,7 +85,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 	 * This adapter's own pool, holding up to 15 views built with its context, so no view outlives
 	 * its screen.
 	 */
-	private val COMMENT_TEXT_POOL = CommentPool(15)
+	private val goodViewPool = GoodViewPool(15)
 
 	class ViewHolder(v: View?) : RecyclerView.ViewHolder(v) {
 		val tvOrderDate = itemView.findViewById(R.id.tv_buylist_order_date) as TextView
@@ -93,8 +93,8 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 		val content = itemView.findViewById(R.id.ll_good_content) as LinearLayout
 	}
 
-	private fun addCommentWidget(shoppingCarts: List<ResultBean.ShoppingCartsBean>?,
-	                             holder: BuyListAdapter.ViewHolder) {
+	private fun addGoodViews(shoppingCarts: List<ResultBean.ShoppingCartsBean>?,
+	                         holder: BuyListAdapter.ViewHolder) {
 		if (shoppingCarts != null && !shoppingCarts.isEmpty()) {
 			val parent = holder.content
 			val childWidgetCount = parent.childCount
@@ -107,7 +107,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 				for (i in 0..shoppingCarts.size - childWidgetCount - 1) {
 					// Pooled views are reused first, and a new one is built only when the pool is
 					// empty.
-					val wView = COMMENT_TEXT_POOL.get() ?: GoodView(
+					val wView = goodViewPool.get() ?: GoodView(
 					    mContext)
 					val params = LinearLayout.LayoutParams(
 					    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -151,7 +151,7 @@ class BuyListAdapter(private val mContext: Context, val _list: MutableList<Resul
 	// Views removed from a row go back to the shared pool for reuse
 	override fun onChildViewRemoved(parent: View, child: View) {
 		if (child is GoodView) {
-			COMMENT_TEXT_POOL.put(child)
+			goodViewPool.put(child)
 		}
 	}
 }
