@@ -63,7 +63,7 @@ class OrderAdapter<T>(val _type: FragType?, val _list: List<T>) : RecyclerView.A
      */
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         return when (_type) {
-            // If parent is null, inflate2 is skipped and a null view reaches
+            // If parent is null, inflate is skipped and a null view reaches
             // RecyclerView.ViewHolder, which rejects a null itemView.
             FragType.Wastrel -> WastrelViewHolder(parent?.inflate(R.layout.item_wastrel))
             FragType.Express -> ExpressViewHolder(parent?.inflate(R.layout.item_express))

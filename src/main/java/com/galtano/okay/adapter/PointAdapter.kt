@@ -17,7 +17,7 @@ class PointAdapter(val _list: MutableList<Meizi>): RecyclerView.Adapter<Recycler
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
         //viewType为判断item类型的标志位
         when (viewType) {
-            // If parent is null, inflate2 is skipped and the holder receives a null view.
+            // If parent is null, inflate is skipped and the holder receives a null view.
             0 -> return IncreaseViewHolder(parent?.inflate(R.layout.item_point_increase))
             1 -> return DecreaseViewHolder(parent?.inflate(R.layout.item_point_decrease))
             else -> {
