@@ -7,10 +7,10 @@ import com.galtano.okay.data.dto.WastrelOrderBean
 /**
  * Implements the function type so it can be passed directly as a click lambda.
  */
-class ResultClickListener(private val holder: WastrelViewHolder,
+class WastrelDetailClick(private val holder: WastrelViewHolder,
                           private val entity: WastrelOrderBean.DataEntity.ResultEntity) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        onClick(p1)
+    override fun invoke(view: View?) {
+        onClick(view)
     }
 
     fun onClick(view: View?) {
