@@ -40,7 +40,7 @@ class CityActivity : PlainActivity() {
 
         addSubscription(SoundModel.getCity().subscribe(
                 { resp -> CityResponseAction(this).handleResponse(resp) },
-                { ex -> PrintLambda(ex) }
+                { ex -> PrintlnFunction(ex) }
         ))
     }
 

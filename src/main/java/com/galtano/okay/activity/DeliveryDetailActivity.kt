@@ -60,6 +60,6 @@ class DeliveryDetailActivity : PlainActivity() {
                 {
                     resp -> OrderDetailCallback<Any>(this).call(resp)
                 },
-                { ex -> PrintlnFunction3(ex) }))
+                { ex -> PrintlnFunction(ex) }))
     }
 }

@@ -34,7 +34,7 @@ class LocationReceiver(internal val activity: MapActivity) : BDLocationListener 
         val subscription = SoundModel.getMap(MapPost(cityId))
         activity.addSubscription(subscription.subscribe(
                 MapResponseHandler(this),
-                Action1<Throwable>(PrintlnFunction5)
+                Action1<Throwable>(PrintlnFunction)
         ))
     }
 }

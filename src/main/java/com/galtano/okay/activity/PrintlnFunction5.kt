@@ -1,7 +1,0 @@
-package com.galtano.okay.activity
-
-object PrintlnFunction5 : (Any?) -> Unit {
-    override fun invoke(o: Any?) {
-        println(o)
-    }
-}
