@@ -16,7 +16,7 @@ class EstimateSubmitClick(val activity: EstimateActivity) : (View?) -> Unit {
                 getToken(), activity.bizType, activity.orderId, activity.stars))
         response.subscribe(
                 EstimateSubmitAction(this),
-                ErrorActionAdapter(PrintlnFunction)
+                FunctionAction(PrintlnFunction)
         )
     }
 }

@@ -5,9 +5,9 @@ import rx.functions.Action1
 /**
  * Adapts a Kotlin function to RxJava's Action1 so subscribe can accept it.
  */
-internal class FunctionAction(val function : (Any?) -> Unit) : Action1<Any?>{
-    override fun call(p0 : Any?) {
-        function.invoke(p0)
+class FunctionAction<T>(private val function: (T) -> Unit) : Action1<T> {
+    override fun call(t: T) {
+        function.invoke(t)
     }
 
 }
