@@ -37,7 +37,7 @@ class MainActivity : BottomTabActivity() {
         bottom_bar_main.setOnCheckedChangeListener(MainTabCheckedListener(this))
         bottom_bar_main.check(intent.getIntExtra("tab", R.id.tab_home))
         av_home.onClick(HomeTabClickAction(this))
-        tv_home.onClick(HomeTabSelectClickAction(this))
+        tv_home.onClick(HomeTabClickAction(this))
         tv_location.onClick(CityActivityClickAction(this))
         tv_menu.onClick(LoginActivityClickAction(this))
         addSubscription(SoundModel.getVersion(VersionPost(getToken())).subscribe(VersionUpdateHandler(this), ::println))

@@ -122,7 +122,7 @@ class MapActivity : PlainActivity()
             val tvPhone = contentView.find<TextView>(R.id.tv_phone_marker)
 
             // set listeners
-            contentView.onClick(MapHideInfoWindowTap(this))
+            contentView.onClick(MapHideInfoWindowClick(this))
 
             // 显示window
             tvTitle.text = "回收亭"
