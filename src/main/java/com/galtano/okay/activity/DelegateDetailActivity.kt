@@ -29,7 +29,7 @@ class DelegateDetailActivity : PlainActivity() {
         super.onCreate(savedInstanceState)
         dialog.setPositiveListener(DialPhoneListener(this))
         dialog.setNegativeListener(DismissDialogListener(this))
-        find<TextView>(R.id.tv_salesman_phone_delegate_detail).onClick(ClearClickListener(this))
+        find<TextView>(R.id.tv_salesman_phone_delegate_detail).onClick(DelegateSalesmanPhoneClick(this))
         orderNum = intent.extras.getString("orderNum")
     }
 

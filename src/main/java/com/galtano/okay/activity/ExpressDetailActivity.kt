@@ -26,7 +26,7 @@ class ExpressDetailActivity : PlainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog.setPositiveListener(DialPhoneListener2(this))
+        dialog.setPositiveListener(ExpressDialPhoneListener(this))
         dialog.setNegativeListener(object : AlertDialog.OnButtonClickListener {
             override fun onClick() {
                 dialog.dismiss()

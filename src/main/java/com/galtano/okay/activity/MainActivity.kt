@@ -30,7 +30,7 @@ class MainActivity : BottomTabActivity() {
     /** A logged-out tap on the order or account tab opens LoginActivity only while this is true. */
     var flag = true
 
-    val dialog: AlertDialog by lazy { AlertDialogFactory2(this)() }
+    val dialog: AlertDialog by lazy { MainDialogFactory(this)() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

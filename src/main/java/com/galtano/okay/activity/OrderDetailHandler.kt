@@ -63,8 +63,8 @@ class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Actio
                                     getCustomerId())
 
                             SoundModel.cancelOrder(cancelOrder)
-                                    .subscribe(WastrelResponseAction<Any>(CancelOrderClickListener2(this), loadingDialog)
-                                            ,WastrelErrorAction<Any>(CancelOrderClickListener2(this), loadingDialog))
+                                    .subscribe(WastrelResponseAction<Any>(WastrelCancelClick(this), loadingDialog)
+                                            ,WastrelErrorAction<Any>(WastrelCancelClick(this), loadingDialog))
                         }
 
 

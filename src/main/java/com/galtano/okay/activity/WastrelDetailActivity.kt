@@ -34,14 +34,14 @@ class WastrelDetailActivity : PlainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dialog.setPositiveListener(DialPhoneClickListener(this))
-        dialog.setNegativeListener(ReloadClickListener(this))
+        dialog.setNegativeListener(DismissWastrelDialogListener(this))
         // Resource id 0 clears the menu view's background.
         findViewById<TextView>(R.id.tv_menu).setBackgroundResource(0)
         // fetchOrder runs from onResume and reads _orderNum, so it must be set here; reading a
         // lateinit property before it is set throws.
         _orderNum = intent.extras.getString("orderNum")
         findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail)
-                .onClick(LoadingClickHandler(this))
+                .onClick(WastrelSalesmanPhoneClick(this))
     }
 
     override fun onResume() {

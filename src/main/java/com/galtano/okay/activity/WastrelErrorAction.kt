@@ -8,7 +8,7 @@ import com.galtano.okay.util.snack
 import org.jetbrains.anko.enabled
 import rx.functions.Action1
 
-class WastrelErrorAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Throwable> {
+class WastrelErrorAction<T>(val owner: WastrelCancelClick,val loadingDialog:LoadingDialog) : Action1<Throwable> {
     override fun call(e: Throwable) {
         handleError(e as Throwable)
     }

@@ -10,7 +10,7 @@ import com.galtano.okay.util.snack
 import org.jetbrains.anko.enabled
 import rx.functions.Action1
 
-class WastrelResponseAction<T>(val owner: CancelOrderClickListener2,val loadingDialog:LoadingDialog) : Action1<Any> {
+class WastrelResponseAction<T>(val owner: WastrelCancelClick,val loadingDialog:LoadingDialog) : Action1<Any> {
     override fun call(response: Any) {
         handleResponse(response as Response)
     }

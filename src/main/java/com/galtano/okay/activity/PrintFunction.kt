@@ -1,6 +1,6 @@
 package com.galtano.okay.activity
 
-object PrintFunction3 : (Any?) -> Unit {
+object PrintFunction : (Any?) -> Unit {
 
   override fun invoke(t: Any?) = print(t)
 

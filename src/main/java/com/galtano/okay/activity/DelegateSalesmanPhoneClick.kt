@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import android.view.View
 
-class ClearClickListener(private val activity: DelegateDetailActivity) : (View?) -> Unit {
+class DelegateSalesmanPhoneClick(private val activity: DelegateDetailActivity) : (View?) -> Unit {
     override fun invoke(item: View?) {
         onClick(item)
     }

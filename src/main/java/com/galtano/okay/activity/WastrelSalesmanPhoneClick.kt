@@ -3,7 +3,7 @@ package com.galtano.okay.activity
 import android.view.View
 import com.galtano.okay.util.showSuccess
 
-class LoadingClickHandler(val activity: WastrelDetailActivity):(View?) -> Unit{
+class WastrelSalesmanPhoneClick(val activity: WastrelDetailActivity):(View?) -> Unit{
     override fun invoke(v: View?) {
         handleClick(v)
     }

@@ -7,7 +7,7 @@ import com.galtano.okay.R
 import com.galtano.okay.toolkit.AlertDialog
 
 /** open phone dialer with salesman phone */
-class DialPhoneListener2(private val activity: ExpressDetailActivity) : AlertDialog.AlertDialogListener {
+class ExpressDialPhoneListener(private val activity: ExpressDetailActivity) : AlertDialog.AlertDialogListener {
 
   override fun onClick(dialog: AlertDialog) {
     val phone = activity.findViewById<TextView>(R.id.tv_salesman_phone_express_detail).text

@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import com.galtano.okay.toolkit.AlertDialog
 
-class ReloadClickListener(private val activity: WastrelDetailActivity) : AlertDialog.AlertDialogListener {
+class DismissWastrelDialogListener(private val activity: WastrelDetailActivity) : AlertDialog.AlertDialogListener {
     override fun onClick(dialog: AlertDialog) {
         activity.dialog7.dismiss()
     }
