@@ -3,8 +3,8 @@ package com.galtano.okay.activity
 import android.view.View
 
 internal class BackOrFinishHandler(val activity : DelegateActivity) : (View?) -> Unit{
-    override fun invoke(p1 : View?) {
-        onBackClick(p1)
+    override fun invoke(view : View?) {
+        onBackClick(view)
     }
 
     fun onBackClick(v : View?){

@@ -7,8 +7,8 @@ import com.galtano.okay.util.snack
 import rx.functions.Action1
 
 class BagResponseHandler(private val activity: BagRecordActivity) : Action1<Any> {
-    override fun call(o: Any?) {
-        handleBagResponse(o as BagBean)
+    override fun call(response: Any?) {
+        handleBagResponse(response as BagBean)
     }
 
     /**

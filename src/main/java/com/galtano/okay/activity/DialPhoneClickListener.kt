@@ -11,6 +11,6 @@ class DialPhoneClickListener(private val activity: WastrelDetailActivity) : Aler
         if (activity.findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail).text.isNullOrBlank())
             return
         activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.findViewById<TextView>(R.id.tv_salesman_phone_wastrel_detail).text.trim())))
-        activity.dialog7.dismiss()
+        activity.phoneDialog.dismiss()
     }
 }

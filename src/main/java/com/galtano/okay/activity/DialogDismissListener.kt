@@ -4,6 +4,6 @@ import com.galtano.okay.toolkit.AlertDialog
 
 class DialogDismissListener(private val activity: MapActivity) : AlertDialog.AlertDialogListener {
     override fun onClick(alertDialog: AlertDialog) {
-        activity.dialog6.dismiss()
+        activity.phoneDialog.dismiss()
     }
 }

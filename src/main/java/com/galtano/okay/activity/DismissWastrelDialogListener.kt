@@ -4,7 +4,7 @@ import com.galtano.okay.toolkit.AlertDialog
 
 class DismissWastrelDialogListener(private val activity: WastrelDetailActivity) : AlertDialog.AlertDialogListener {
     override fun onClick(dialog: AlertDialog) {
-        activity.dialog7.dismiss()
+        activity.phoneDialog.dismiss()
     }
 
 }

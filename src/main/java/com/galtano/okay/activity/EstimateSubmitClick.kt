@@ -12,9 +12,9 @@ class EstimateSubmitClick(val activity: EstimateActivity) : (View?) -> Unit {
     }
 
     private fun submitEvaluate(view: View?) {
-        val response = SoundModel.evaluate(EvaluateUpdate(
+        val observable = SoundModel.evaluate(EvaluateUpdate(
                 getToken(), activity.bizType, activity.orderId, activity.stars))
-        response.subscribe(
+        observable.subscribe(
                 EstimateSubmitAction(this),
                 FunctionAction(PrintlnFunction)
         )

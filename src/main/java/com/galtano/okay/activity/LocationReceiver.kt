@@ -31,8 +31,8 @@ class LocationReceiver(internal val activity: MapActivity) : BDLocationListener 
         activity.baiduMap?.setMapStatus(update)
 
         val cityId = getCityId()
-        val subscription = SoundModel.getMap(MapPost(cityId))
-        activity.addSubscription(subscription.subscribe(
+        val observable = SoundModel.getMap(MapPost(cityId))
+        activity.addSubscription(observable.subscribe(
                 MapResponseHandler(this),
                 Action1<Throwable>(PrintlnFunction)
         ))

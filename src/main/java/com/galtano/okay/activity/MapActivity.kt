@@ -57,7 +57,7 @@ class MapActivity : PlainActivity()
     val baiduMap get() = _map
     val carList get() = _cList
     val houseList get() = _hList
-    val dialog6 get() = dialog
+    val phoneDialog get() = dialog
 
     override var _title: String = "周边回收"
     private fun callTel(phone: TextView)

@@ -5,11 +5,11 @@ import com.baidu.mapapi.map.MapPoi
 import com.baidu.mapapi.model.LatLng
 
 class MapClickListener(private val activity: MapActivity) : BaiduMap.OnMapClickListener {
-    override fun onMapClick(p0: LatLng?) {
+    override fun onMapClick(latLng: LatLng?) {
         activity.baiduMap?.hideInfoWindow()
     }
 
-    override fun onMapPoiClick(p0: MapPoi?): Boolean {
+    override fun onMapPoiClick(poi: MapPoi?): Boolean {
         return false
     }
 

@@ -9,8 +9,8 @@ import rx.functions.Action1
 class MapResponseHandler(
         internal val locationReceiver: LocationReceiver
 ) : Action1<Any> {
-    override fun call(o: Any?) {
-        handleMapResponse(o as MapBean)
+    override fun call(response: Any?) {
+        handleMapResponse(response as MapBean)
     }
 
     /**

@@ -29,8 +29,8 @@ class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Actio
     val owner get() = activity
 
 
-    override fun call(p1: Any?) {
-        handleDetail(p1 as WastrelOrderDetail)
+    override fun call(response: Any?) {
+        handleDetail(response as WastrelOrderDetail)
     }
 
 

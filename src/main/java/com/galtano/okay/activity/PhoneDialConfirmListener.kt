@@ -14,7 +14,7 @@ class PhoneDialConfirmListener(
         val phone = phoneText.text
         if (!phone.isNullOrBlank()) {
             activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneText.text.toString().substringAfter("：").trim())))
-            activity.dialog6.dismiss()
+            activity.phoneDialog.dismiss()
         }
     }
 }

@@ -10,13 +10,13 @@ import com.galtano.okay.util.getCity
 import com.galtano.okay.util.snack
 
 class PoiSearchResultListener(val activity: SearchActivity): OnGetPoiSearchResultListener {
-    override fun onGetPoiDetailResult(p0: PoiDetailResult?) {
+    override fun onGetPoiDetailResult(result: PoiDetailResult?) {
 
     }
 
-    override fun onGetPoiResult(p0: PoiResult?) {
+    override fun onGetPoiResult(result: PoiResult?) {
         // A null result or null POI list shows a snackbar and leaves the current list untouched.
-        if(p0 == null || p0.allPoi == null) {
+        if(result == null || result.allPoi == null) {
             (activity.findViewById(R.id.et_top) as EditText).snack("未找到相关结果")
             return
         }
@@ -24,7 +24,7 @@ class PoiSearchResultListener(val activity: SearchActivity): OnGetPoiSearchResul
         // Clearing first means a search whose results are all filtered out shows an empty list.
         activity.getList().clear()
         // Keep only point results with an address in the current city
-        activity.getList().addAll(p0.allPoi.filter {
+        activity.getList().addAll(result.allPoi.filter {
             !it.city.isNullOrBlank() && it.city == getCity() &&
                     !it.address.isNullOrBlank() && it.type == PoiInfo.POITYPE.POINT
         })

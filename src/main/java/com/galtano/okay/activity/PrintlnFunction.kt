@@ -8,8 +8,8 @@ internal object PrintlnFunction : (Any?) -> Unit {
         println(any)
     }
 
-    override fun invoke(p1: Any?) {
-        print(p1)
+    override fun invoke(value: Any?) {
+        print(value)
     }
 
 }

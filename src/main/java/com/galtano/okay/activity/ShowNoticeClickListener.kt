@@ -6,6 +6,6 @@ import com.galtano.okay.util.showSuccess
 
 class ShowNoticeClickListener(private val activity: MapActivity) : (View?) -> Unit {
     override fun invoke(v: View?) {
-        activity.dialog6.showSuccess("")
+        activity.phoneDialog.showSuccess("")
     }
 }

@@ -26,7 +26,7 @@ class WastrelDetailActivity : PlainActivity() {
     lateinit var _orderNum: String
     val orderNum get() = _orderNum
     val type get() = TYPE
-    val dialog7 get() = dialog
+    val phoneDialog get() = dialog
     var salesMan: Long = 0
     var orderId: Long = 0
     var subscription: Subscription? = null

@@ -10,6 +10,6 @@ class WastrelSalesmanPhoneClick(val activity: WastrelDetailActivity):(View?) -> 
 
 
     fun handleClick(v:View?){
-        activity.dialog7.showSuccess("")
+        activity.phoneDialog.showSuccess("")
     }
 }
