@@ -1,6 +1,5 @@
 package com.galtano.okay.activity
 
-import android.content.Context
 import com.galtano.okay.toolkit.AlertDialog
 
 class AlertDialogFactory(private val activity: DeliveryDetailActivity) : () -> AlertDialog {
@@ -9,6 +8,6 @@ class AlertDialogFactory(private val activity: DeliveryDetailActivity) : () -> A
     }
 
     private fun createDialog(): AlertDialog {
-        return AlertDialog(activity as Context, 0)
+        return AlertDialog(activity, 0)
     }
 }

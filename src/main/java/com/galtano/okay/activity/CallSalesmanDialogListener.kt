@@ -14,7 +14,7 @@ class CallSalesmanDialogListener(private val context: DeliveryDetailActivity) : 
         if ((context.findViewById(R.id.tv_salesman_phone_delivery_detail) as TextView).text.isNullOrBlank()) {
             return
         }
-        val intent = Intent(
+        Intent(
                 Intent.ACTION_DIAL,
                 Uri.parse("tel:" + (context.findViewById(R.id.tv_salesman_phone_delivery_detail) as TextView).text.trim())).apply {
             context.startActivity(this)

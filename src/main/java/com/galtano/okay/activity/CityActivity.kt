@@ -17,8 +17,7 @@ class CityActivity : PlainActivity() {
     val list: MutableList<CityData> by lazy { EmptyCityListFactory.createCityList() }
 
     val adapterCity: CityGridAdapter by lazy {
-        val factory = CityGridAdapterFactory(this)
-        factory.createAdapter()
+        CityGridAdapterFactory(this).createAdapter()
     }
 
     override val rootLayoutId: Int = R.layout.activity_recycler

@@ -19,8 +19,7 @@ class CouponActivity : PlainActivity() {
     val _list: MutableList<CouponData> by lazy { EmptyCouponListFactory.createList() }
 
     val _adapter: CouponAdapter by lazy {
-        val factory = CouponAdapterFactory(this)
-        factory.createAdapter()
+        CouponAdapterFactory(this).createAdapter()
     }
 
     lateinit var _type: String

@@ -16,8 +16,7 @@ class DeliveryDetailActivity : PlainActivity() {
     override val rootLayoutId: Int = R.layout.activity_delivery_detail
 
     private val dialog: AlertDialog by lazy {
-        val factory = AlertDialogFactory(this)
-        factory()
+        AlertDialogFactory(this)()
     }
 
     private val TYPE = 2

@@ -200,20 +200,14 @@ class MapActivity : PlainActivity()
     {
         val text = TextView(this)
         text.setBackgroundResource(R.drawable.icon_recycling_hall)
-        val bmp: BitmapDescriptor
-
-        bmp = BitmapDescriptorFactory.fromView(text)
-        return bmp
+        return BitmapDescriptorFactory.fromView(text)
     }
 
     private fun blueMarker(i: Int): BitmapDescriptor
     {
         val text = TextView(this)
         text.setBackgroundResource(R.drawable.icon_recycling_person)
-        val bmp: BitmapDescriptor
-
-        bmp = BitmapDescriptorFactory.fromView(text)
-        return bmp
+        return BitmapDescriptorFactory.fromView(text)
     }
 
     /* 显示车的位置Marker，重新设置标记 */

@@ -10,7 +10,7 @@ import rx.functions.Action1
 
 class WastrelErrorAction<T>(val owner: WastrelCancelClick,val loadingDialog:LoadingDialog) : Action1<Throwable> {
     override fun call(e: Throwable) {
-        handleError(e as Throwable)
+        handleError(e)
     }
 
 
