@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.galtano.okay.R
 import com.galtano.okay.base.PlainActivity
 import com.galtano.okay.data.dto.DetailPost
+import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.toolkit.AlertDialog
 import com.galtano.okay.util.getCustomerId
@@ -19,7 +20,7 @@ class DeliveryDetailActivity : PlainActivity() {
         AlertDialogFactory(this)()
     }
 
-    private val TYPE = 2
+    private val TYPE = Constant.EXPR_DELIVERY
     private var _orderId: Long = 0
     lateinit var _orderNum: String
     private var _salesman: Long = 0
