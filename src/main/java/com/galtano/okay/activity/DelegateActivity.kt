@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_delegate.*
 import org.jetbrains.anko.onClick
 
 /**
- * Hosts the buy-for-me form (BuyMeActivity is its other name).
+ * Hosts the buy-for-me form.
  */
 class DelegateActivity : BaseActivity() {
     override val rootLayoutId: Int = R.layout.activity_delegate
