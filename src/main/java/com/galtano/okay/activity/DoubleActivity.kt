@@ -27,14 +27,14 @@ class DoubleActivity : PlainActivity() {
      * True while a page request is in flight; it keeps scroll events from starting a second
      * request for the same page.
      */
-    private var _flag = false
+    private var _loading = false
 
     //region 内容视图
     private val _layoutManager by lazy { LinearLayoutManager(this) }
     //endregion
 
     //region 分页参数
-    var _num = 1
+    var _pageNum = 1
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +48,7 @@ class DoubleActivity : PlainActivity() {
             override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load the next page once the last item is visible
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !_flag
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !_loading
                         && _layoutManager.findLastVisibleItemPosition() == _adapter.itemCount - 1) {
                     fetchList()
                 }
@@ -58,24 +58,24 @@ class DoubleActivity : PlainActivity() {
     }
 
     private fun fetchList() {
-        // _flag is set before the request goes out and cleared when its answer arrives, so only
+        // _loading is set before the request goes out and cleared when its answer arrives, so only
         // one page loads at a time.
-        if (!_flag) {
-            _flag = true
+        if (!_loading) {
+            _loading = true
             addSubscription(SoundModel
-                    .getAct(CityServicePost(_num, 0, CityServicePost.ExtendMap(getCityId())))
+                    .getAct(CityServicePost(_pageNum, 0, CityServicePost.ExtendMap(getCityId())))
                     .subscribe({
-                        _flag = false
+                        _loading = false
                         DoubleActivityDataCallback<ActBean>(this).call(it)
-                    }, { _flag = false; println(it) }))
+                    }, { _loading = false; println(it) }))
         }
     }
 
     fun getList() = _list
     fun getAdapter() = _adapter
-    fun setLoaded(loaded: Boolean) { _flag = loaded }
-    fun getPageNum() = _num
-    fun setPageNum(num: Int) { _num = num }
+    fun setLoaded(loaded: Boolean) { _loading = loaded }
+    fun getPageNum() = _pageNum
+    fun setPageNum(num: Int) { _pageNum = num }
     fun peekLayoutManager() = _layoutManager
     fun triggerFetch() = fetchList()
 }
