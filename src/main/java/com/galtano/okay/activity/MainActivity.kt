@@ -30,14 +30,14 @@ class MainActivity : BottomTabActivity() {
     /** A logged-out tap on the order or account tab opens LoginActivity only while this is true. */
     var flag = true
 
-    val dialog: AlertDialog by lazy { AlertDialogFactory2(this)() }
+    val dialog: AlertDialog by lazy { MainDialogFactory(this)() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         bottom_bar_main.setOnCheckedChangeListener(MainTabCheckedListener(this))
         bottom_bar_main.check(intent.getIntExtra("tab", R.id.tab_home))
         av_home.onClick(HomeTabClickAction(this))
-        tv_home.onClick(HomeTabSelectClickAction(this))
+        tv_home.onClick(HomeTabClickAction(this))
         tv_location.onClick(CityActivityClickAction(this))
         tv_menu.onClick(LoginActivityClickAction(this))
         addSubscription(SoundModel.getVersion(VersionPost(getToken())).subscribe(VersionUpdateHandler(this), ::println))

@@ -57,7 +57,7 @@ class MapActivity : PlainActivity()
     val baiduMap get() = _map
     val carList get() = _cList
     val houseList get() = _hList
-    val dialog6 get() = dialog
+    val phoneDialog get() = dialog
 
     override var _title: String = "周边回收"
     private fun callTel(phone: TextView)
@@ -122,7 +122,7 @@ class MapActivity : PlainActivity()
             val tvPhone = contentView.find<TextView>(R.id.tv_phone_marker)
 
             // set listeners
-            contentView.onClick(MapHideInfoWindowTap(this))
+            contentView.onClick(MapHideInfoWindowClick(this))
 
             // 显示window
             tvTitle.text = "回收亭"
@@ -200,20 +200,14 @@ class MapActivity : PlainActivity()
     {
         val text = TextView(this)
         text.setBackgroundResource(R.drawable.icon_recycling_hall)
-        val bmp: BitmapDescriptor
-
-        bmp = BitmapDescriptorFactory.fromView(text)
-        return bmp
+        return BitmapDescriptorFactory.fromView(text)
     }
 
     private fun blueMarker(i: Int): BitmapDescriptor
     {
         val text = TextView(this)
         text.setBackgroundResource(R.drawable.icon_recycling_person)
-        val bmp: BitmapDescriptor
-
-        bmp = BitmapDescriptorFactory.fromView(text)
-        return bmp
+        return BitmapDescriptorFactory.fromView(text)
     }
 
     /* 显示车的位置Marker，重新设置标记 */

@@ -29,8 +29,8 @@ class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Actio
     val owner get() = activity
 
 
-    override fun call(p1: Any?) {
-        handleDetail(p1 as WastrelOrderDetail)
+    override fun call(response: Any?) {
+        handleDetail(response as WastrelOrderDetail)
     }
 
 
@@ -63,8 +63,8 @@ class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Actio
                                     getCustomerId())
 
                             SoundModel.cancelOrder(cancelOrder)
-                                    .subscribe(WastrelResponseAction<Any>(CancelOrderClickListener2(this), loadingDialog)
-                                            ,WastrelErrorAction<Any>(CancelOrderClickListener2(this), loadingDialog))
+                                    .subscribe(WastrelResponseAction<Any>(WastrelCancelClick(this), loadingDialog)
+                                            ,WastrelErrorAction<Any>(WastrelCancelClick(this), loadingDialog))
                         }
 
 

@@ -1,5 +1,7 @@
 package com.galtano.okay.activity
 
-internal object PrintFunction : (Any?) -> Unit {
-    override fun invoke(p: Any?) = println(p)
+object PrintFunction : (Any?) -> Unit {
+
+  override fun invoke(t: Any?) = print(t)
+
 }
