@@ -29,7 +29,7 @@ class LoginClick(
         fragment.addSubscription(
                 SoundModel.login(LoginPost(phone,password,uuid))
                         .subscribe(LoginResultHandler(this), ForwardingAction<Throwable> {
-                            LoginPrintAction()(it)
+                            PrintlnFunction(it)
                             fragment.requireView().findViewById<Button>(R.id.btn_login).isEnabled = true
                             fragment.requireView().findViewById<Button>(R.id.btn_login).snack("登录失败")
                         })

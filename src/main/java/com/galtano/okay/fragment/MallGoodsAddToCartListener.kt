@@ -28,9 +28,9 @@ internal class MallGoodsAddToCartListener(val owner: MallFragmentAdapterProvider
                 val posts = arrayOf(CartPost(commodity, 1, customerId, token))
                 val observable = model.saveToCart(posts.asList())
                 val handler = MallAddToCartResponseHandler(this)
-                // Errors go to CartPrintlnAction, which only prints them; success goes to the
+                // Errors go to PrintlnFunction, which only prints them; success goes to the
                 // response handler.
-                observable.subscribe(handler, FunctionConsumer(CartPrintlnAction))
+                observable.subscribe(handler, FunctionConsumer(PrintlnFunction))
             }
             else -> owner.fragment.activity.startActivity<LoginActivity>()
         }

@@ -55,7 +55,7 @@ class MessageFragment : TableFragment() {
 
             SoundModel.getMessage(MessagePost(_num ,
                     params = MessagePost.Params(getCustomerId()))).subscribe(MessageResponseConsumer(this) ,
-                    { isLoading = false; MessageLogFunction(it) })
+                    { isLoading = false; PrintlnFunction(it) })
                     .addToSubscription()
 
         }

@@ -1,7 +1,7 @@
 package com.galtano.okay.fragment
 
 object PrintlnFunction : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        println(p1)
+    override fun invoke(value: Any?) {
+        println(value)
     }
 }
