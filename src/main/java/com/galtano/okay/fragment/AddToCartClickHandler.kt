@@ -19,7 +19,7 @@ class AddToCartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
         if (Hawk.contains("login")) {
             val cartPost = CartPost(CartPost.Commodity(fragment.presentId), fragment.requireView().findViewById<CartView>(R.id.cv_present).getCount(), getCustomerId(), getToken())
             SoundModel.saveToCart(listOf(cartPost))
-                    .subscribe(AddToCartResponseHandler(this), AddToCartActionAdapter(PrintlnFunction))
+                    .subscribe(AddToCartResponseHandler(this), FunctionAction(PrintlnFunction))
         } else {
             fragment.requireActivity().startActivity<LoginActivity>()
         }

@@ -15,7 +15,7 @@ class AddToCartResponseHandler(private val owner: AddToCartClickHandler) : Actio
         owner.fragment.view?.snack(response.message)
         if (response.code == 200) {
             SoundModel.getCart(getCustomerId())
-                    .subscribe(CartResponseHandler(owner.fragment), AddToCartActionAdapter(PrintlnFunction))
+                    .subscribe(CartResponseHandler(owner.fragment), FunctionAction(PrintlnFunction))
         }
     }
 }

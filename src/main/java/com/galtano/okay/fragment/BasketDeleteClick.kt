@@ -13,7 +13,7 @@ class BasketDeleteClick(val fragment: BasketFragment) : (View) -> Unit {
                         .map { it.id }
                         .toString()
                         .removeSurrounding("[", "]").trim()
-        ).subscribe(DeleteBasketResponseCallback(this), ActionWrapper(PrintlnFunction))
+        ).subscribe(DeleteBasketResponseCallback(this), FunctionAction(PrintlnFunction))
 
         fragment.cb_all_basket.isChecked = false
         fragment.toDeleteState()

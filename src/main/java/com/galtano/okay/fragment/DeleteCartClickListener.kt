@@ -18,7 +18,7 @@ internal class DeleteCartClickListener(val fragment: CartFragment):(View)->Unit 
             .removeSurrounding("[","]")
             .trim()
         val request=SoundModel.deleteCart(command)
-        request.subscribe(DeleteCartCallback(this),CallbackAdapter(PrintlnFunction))
+        request.subscribe(DeleteCartCallback(this),FunctionAction(PrintlnFunction))
         fragment.requireView().findViewById<CheckBox>(R.id.cb_all_cart).isChecked=false
         fragment.callToSubmitState()
         fragment.peekList().removeAll(CheckedEntityPredicate)

@@ -12,7 +12,7 @@ class DeleteContactClickListener(val fragment: EditContactFragment) : (View)->Un
 
     private fun deleteContact(v: View){
         SoundModel.delContact(fragment.contact?.id as String)
-                .subscribe(DeleteContactResponseHandler(this),ActionFunctionWrapper<Throwable>(PrintlnFunction))
+                .subscribe(DeleteContactResponseHandler(this),FunctionAction<Throwable>(PrintlnFunction))
     }
 
 }

@@ -64,7 +64,7 @@ class EnsureFragment : BaseFragment() {
         tv_ensure_date.onClick(ShowDateDialogClick(this))
         btn_check_ensure.onClick(SubmitOrderClickListener(this))
         SoundModel.queryDefaultContact(getCustomerId(), ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), 1)))
-                .subscribe(EnsureContactAction(this), FunctionConsumer(PrintlnFunction)).addToSubscription()
+                .subscribe(EnsureContactAction(this), FunctionAction(PrintlnFunction)).addToSubscription()
     }
 
     override fun onResume() {
@@ -78,7 +78,7 @@ class EnsureFragment : BaseFragment() {
         when (requestCode) {
             Constant.REQ_CONTACT_CODE -> if (resultCode == Activity.RESULT_OK) {
                 data?.extras?.getParcelable<Contact>("contact")?.let {
-                    SoundModel.getContact(it.id).subscribe(ContactLoadedHandler(this), FunctionConsumer(PrintlnFunction))
+                    SoundModel.getContact(it.id).subscribe(ContactLoadedHandler(this), FunctionAction(PrintlnFunction))
                             .addToSubscription()
                 }
             }

@@ -68,11 +68,11 @@ class ExpressFragment : BaseFragment() {
         // addToSubscription.
         subscription = SoundModel.getDic(Constant.EXPRESS_PID).subscribe(
                 DicDataResponseAction(this),
-                FunctionActionAdapter4(PrintlnFunction))
+                FunctionAction(PrintlnFunction))
 
         SoundModel.getExpressList(ExpressListPost(getCityId()))
                 .subscribe(ExpressDataHandler(this),
-                        FunctionActionAdapter4(PrintlnFunction)).addToSubscription()
+                        FunctionAction(PrintlnFunction)).addToSubscription()
 
         // Limits the description to 100 characters.
         et_description_express.apply { filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100)) }
@@ -102,7 +102,7 @@ class ExpressFragment : BaseFragment() {
         // defaultType.
         SoundModel.queryDefaultContact(getCustomerId(),
                 ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
-                .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintlnFunction)).addToSubscription()
+                .subscribe(ExpressContactAction(this), FunctionAction(PrintlnFunction)).addToSubscription()
     }
 
 
@@ -128,7 +128,7 @@ class ExpressFragment : BaseFragment() {
                 0 -> {
                     SoundModel.getContact(sender)
                             .subscribe(ContactDefaultHandler2(this),
-                                    FunctionActionAdapter4(PrintlnFunction)).addToSubscription()
+                                    FunctionAction(PrintlnFunction)).addToSubscription()
 
 
                 }

@@ -28,7 +28,7 @@ class LoginClick(
         // Results go to LoginResultHandler; an error is printed, shown, and the button is usable again
         fragment.addSubscription(
                 SoundModel.login(LoginPost(phone,password,uuid))
-                        .subscribe(LoginResultHandler(this), ForwardingAction<Throwable> {
+                        .subscribe(LoginResultHandler(this), FunctionAction<Throwable> {
                             PrintlnFunction(it)
                             fragment.requireView().findViewById<Button>(R.id.btn_login).isEnabled = true
                             fragment.requireView().findViewById<Button>(R.id.btn_login).snack("登录失败")

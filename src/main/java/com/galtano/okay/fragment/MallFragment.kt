@@ -56,7 +56,7 @@ class MallFragment : TableFragment() {
         if (Hawk.contains("login")) {
 
             SoundModel.getPoint(getCustomerId())
-                    .subscribe(MallPointsConsumer(this) , FunctionConsumer(PrintlnFunction))
+                    .subscribe(MallPointsConsumer(this) , FunctionAction(PrintlnFunction))
 
         } else {
             tvPoint.visibility = View.GONE
@@ -85,7 +85,7 @@ class MallFragment : TableFragment() {
             isLoading = true
 
             SoundModel.getMall(getCityId() , MallPost(num , token = getToken()))
-                    .subscribe(MallFragmentDataLoadHandler(this) , FunctionConsumer(PrintlnFunction)).addToSubscription()
+                    .subscribe(MallFragmentDataLoadHandler(this) , FunctionAction(PrintlnFunction)).addToSubscription()
 
         }
     }

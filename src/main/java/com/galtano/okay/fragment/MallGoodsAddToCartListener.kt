@@ -30,7 +30,7 @@ internal class MallGoodsAddToCartListener(val owner: MallFragmentAdapterProvider
                 val handler = MallAddToCartResponseHandler(this)
                 // Errors go to PrintlnFunction, which only prints them; success goes to the
                 // response handler.
-                observable.subscribe(handler, FunctionConsumer(PrintlnFunction))
+                observable.subscribe(handler, FunctionAction(PrintlnFunction))
             }
             else -> owner.fragment.activity.startActivity<LoginActivity>()
         }

@@ -67,7 +67,7 @@ class PersonalFragment : BaseFragment() {
 
     private fun fetchUser() {
         val observable = SoundModel.getUser(UserPost(getToken(), getCustomerId()))
-        addSubscription(observable.subscribe(UserInfoHandler(this), ActionAdapter(PrintlnFunction)))
+        addSubscription(observable.subscribe(UserInfoHandler(this), FunctionAction(PrintlnFunction)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -31,7 +31,7 @@ class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
                 val token = getToken()
                 val customerId = getCustomerId().toLong()
                 SoundModel.saveUser(UserSave(token, customerId, fragment.detail, fragment.uploadState, fragment.address, fragment.name, fragment.city, fragment.longitude, fragment.latitude))
-                        .subscribe(SaveResponseHandler(this), ActionAdapter(PrintlnFunction))
+                        .subscribe(SaveResponseHandler(this), FunctionAction(PrintlnFunction))
             }
         }
     }

@@ -20,6 +20,6 @@ class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecDa
         SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(recData.id), number = 1,
                 customerId = getCustomerId(),
                 token = getToken()))
-        ).subscribe(SaveBasketResponseHandler(this), ActionWrapper2<Throwable>(PrintlnFunction))
+        ).subscribe(SaveBasketResponseHandler(this), FunctionAction<Throwable>(PrintlnFunction))
     }
 }
