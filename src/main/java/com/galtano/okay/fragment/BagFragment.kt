@@ -51,7 +51,7 @@ class BagFragment : BaseFragment() {
             ContactPickerClick(this)(it)
         }
         ll_select_contact.onClick {
-            ContactPickerClickAlt(this)(it)
+            ContactPickerClick(this)(it)
         }
         tv_fragment_customer_phone.setOnClickListener {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tv_fragment_customer_phone.text)))

@@ -66,7 +66,7 @@ class BookingFragment : BaseFragment() {
         rv_booking.layoutManager = LinearLayoutManager(context)
         rv_booking.adapter = BookingAdapterProvider(this)()
         ll_select_contact.onClick(OpenContactPickerClick(this))
-        ll_contact_detail.onClick(OpenContactPickerAltClick(this))
+        ll_contact_detail.onClick(OpenContactPickerClick(this))
         tv_date_booking.onClick(OpenDatePickerClick(this))
         iv_uploaded.onClick { startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), Constant.REQ_PICK_IMAGE) }
         btn_submit_booking.onClick(ConfirmBookingClick(this))

@@ -108,7 +108,7 @@ class ContactFragment : TableFragment() {
                     it,
                     true,
                     ContactPickHandler(this),
-                    ContactEditStarter(this)
+                    ContactEditOpener(this)
             )
             ll_use.addView(contactView)
         }

@@ -76,7 +76,7 @@ class DelegateFragment : BaseFragment() {
             }
         }
         ll_select_contact.onClick(ContactSelectClickListener(this))
-        ll_contact_detail.onClick(ContactClickListener(this))
+        ll_contact_detail.onClick(ContactSelectClickListener(this))
         ll_shop_delegate.onClick(ShopClickListener(this))
         ll_date_delegate.onClick(DateDialogClickListener(this))
         ll_coupon_delegate.onClick(CouponClickListener(this))

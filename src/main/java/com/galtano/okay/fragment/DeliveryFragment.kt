@@ -71,9 +71,9 @@ class DeliveryFragment : BaseFragment() {
         ll_sender_delivery.isFocusableInTouchMode = true
         ll_sender_delivery.requestFocus()
 
-        ll_select_send_contact.onClick(SenderContactPickerListenerAlt(this))
+        ll_select_send_contact.onClick(SenderContactPickerListener(this))
         ll_select_receiver_contact.onClick(ReceiverContactPickerListener(this))
-        ll_sender_delivery.onClick(SenderContactPickerListenerAlt(this))
+        ll_sender_delivery.onClick(SenderContactPickerListener(this))
         ll_receiver_delivery.onClick(ReceiverContactPickerListener(this))
         ll_date_delivery.onClick(OpenDateDialogAction(this))
         ll_coupon_delivery.onClick {

@@ -59,7 +59,7 @@ class EnsureFragment : BaseFragment() {
         rv_ensure.adapter = EnsureVerticalAdapter(cartList)
         tv_ensure_point.text = point.fmtInteger()
         tv_ensure_money.text = money.fmtPrice()
-        ll_select_contact.onClick(OpenContactPickerClick2(this))
+        ll_select_contact.onClick(OpenContactPickerListener(this))
         ll_check_contact.onClick(OpenContactPickerListener(this))
         tv_ensure_date.onClick(ShowDateDialogClick(this))
         btn_check_ensure.onClick(SubmitOrderClickListener(this))

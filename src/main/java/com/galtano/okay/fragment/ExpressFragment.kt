@@ -85,7 +85,7 @@ class ExpressFragment : BaseFragment() {
 
         ll_sender_express.onClick(ChooseContactClickListener(this))
 
-        ll_select_contact.onClick(ChooseContactClickListenerB(this))
+        ll_select_contact.onClick(ChooseContactClickListener(this))
 
         ll_date_express.onClick(OpenDateDialogClickListener(this))
 

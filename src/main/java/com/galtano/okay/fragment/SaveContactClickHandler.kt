@@ -110,7 +110,7 @@ class SaveContactClickHandler(
                                                 LarClientUser(getCustomerId())
                                         )
                                 )
-                                .subscribe(EditContactResponseHandler(this), EditContactFailureHandler(this))
+                                .subscribe(EditContactResponseHandler(this), EditContactErrorHandler(this))
                 )
             }
         }
