@@ -30,9 +30,9 @@ class AccountFragment : BaseFragment() {
         get() = R.layout.fragment_account
 
     private val avHome: ActionView by lazy(AccountActionViewLookup(this))
-    private val tvLocation: TextView by lazy(FragmentTextViewProvider1(this))
-    private val tvMenu: TextView by lazy(FragmentTextViewProvider2(this))
-    private val tvHome: TextView by lazy(FragmentTextViewProvider3(this))
+    private val tvLocation: TextView by lazy(AccountLocationTextProvider(this))
+    private val tvMenu: TextView by lazy(AccountMenuTextProvider(this))
+    private val tvHome: TextView by lazy(AccountHomeTextProvider(this))
     private val bottomBar: BottomTabGroup by lazy(BottomTabGroupProvider(this))
     private val dialog: AlertDialog by lazy(AccountAlertDialogFactory(this))
 
@@ -59,9 +59,9 @@ class AccountFragment : BaseFragment() {
         ll_version_account.onClick {
             addSubscription(SoundModel.getVersion(VersionPost(getToken())).subscribe(VersionCheckCallback(this), ::println))
         }
-        tv_service_account.onClick(OpenWebType3Click(this))
+        tv_service_account.onClick(AccountServiceClick(this))
         tv_hotline_account.onClick { startActivity<PhoneActivity>() }
-        tv_about_account.onClick(OpenWebType4Click(this))
+        tv_about_account.onClick(AccountAboutClick(this))
         btn_logout_account.onClick {
             dialog.setPositiveListener(LogoutDialogListener(this)).showCancelButton(true)
             dialog.showSuccess("退出登录？")

@@ -71,7 +71,7 @@ class BookingFragment : BaseFragment() {
         iv_uploaded.onClick { startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), Constant.REQ_PICK_IMAGE) }
         btn_submit_booking.onClick(ConfirmBookingClick(this))
         addSubscription(SoundModel.queryDefaultContact(getCustomerId(), ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), 2)))
-                .subscribe(ContactDefaultCallback2(this), ::println))
+                .subscribe(BookingDefaultContactCallback(this), ::println))
     }
 
     override fun onResume() {

@@ -116,7 +116,7 @@ class DelegateFragment : BaseFragment() {
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             Constant.REQ_CONTACT_CODE -> data.getParcelableExtra<Contact>("contact")?.let {
-                SoundModel.getContact(it.id).subscribe(ContactDefaultCallback3<Any>(this), ::println).addToSubscription()
+                SoundModel.getContact(it.id).subscribe(DelegatePickedContactCallback<Any>(this), ::println).addToSubscription()
             }
             Constant.REQ_SHOP_CODE -> data.getParcelableExtra<ShopData>("shop")?.let {
                 shopPicked = it.id

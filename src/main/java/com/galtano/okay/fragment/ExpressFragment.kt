@@ -89,11 +89,11 @@ class ExpressFragment : BaseFragment() {
 
         ll_date_express.onClick(OpenDateDialogClickListener(this))
 
-        ll_coupon_express.onClick(CouponClickListener2(this))
+        ll_coupon_express.onClick(ExpressCouponClickListener(this))
 
         tv_clause_express.onClick(WebPageClickListener(this))
 
-        btn_submit_express.onClick(SubmitClickListener2(this))
+        btn_submit_express.onClick(ExpressSubmitClickListener(this))
 
     }
 
@@ -127,7 +127,7 @@ class ExpressFragment : BaseFragment() {
                 // again rather than the card being left as it is.
                 0 -> {
                     SoundModel.getContact(sender)
-                            .subscribe(ContactDefaultHandler2(this),
+                            .subscribe(ExpressSenderContactHandler(this),
                                     FunctionAction(PrintlnFunction)).addToSubscription()
 
 

@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.support.v7.widget.LinearLayoutManager
 
-internal class LayoutManagerFactory2(private val fragment: DelegateOrderFragment) : ()-> LinearLayoutManager {
+internal class DelegateOrderLayoutManagerFactory(private val fragment: DelegateOrderFragment) : ()-> LinearLayoutManager {
 
     override fun invoke(): LinearLayoutManager = createLayoutManager()
 

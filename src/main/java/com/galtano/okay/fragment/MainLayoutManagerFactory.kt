@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.support.v7.widget.LinearLayoutManager
 
-class LayoutManagerFactory4(
+class MainLayoutManagerFactory(
         private val fragment : MainFragment
 ) : () -> LinearLayoutManager{
     override fun invoke(): LinearLayoutManager {

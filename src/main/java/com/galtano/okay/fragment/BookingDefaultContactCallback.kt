@@ -8,7 +8,7 @@ import com.galtano.okay.data.dto.ContactDefaultBean
 import rx.functions.Action1
 
 // 填充默认联系人
-class ContactDefaultCallback2(private val fragment: BookingFragment) : Action1<ContactDefaultBean>
+class BookingDefaultContactCallback(private val fragment: BookingFragment) : Action1<ContactDefaultBean>
 {
 	override fun call(bean: ContactDefaultBean)
 	{

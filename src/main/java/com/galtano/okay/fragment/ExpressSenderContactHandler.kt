@@ -5,7 +5,7 @@ import com.galtano.okay.data.dto.ContactDefaultBean
 import kotlinx.android.synthetic.main.fragment_express.*
 import rx.functions.Action1
 
-class ContactDefaultHandler2(private val fragment: ExpressFragment) : Action1<Any?> {
+class ExpressSenderContactHandler(private val fragment: ExpressFragment) : Action1<Any?> {
     override fun call(t: Any?) {
         handleContactDefault(t as ContactDefaultBean)
     }

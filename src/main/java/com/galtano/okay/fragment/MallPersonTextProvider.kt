@@ -4,14 +4,14 @@ import android.widget.TextView
 
 import com.galtano.okay.R
 
-internal class MallThirdTextProvider(private val mallFragment: MallFragment) : () -> TextView {
+internal class MallPersonTextProvider(private val mallFragment: MallFragment) : () -> TextView {
 
     override fun invoke(): TextView {
-        return findThirdTextView()
+        return findPersonTextView()
     }
 
     /**
      * Throws when the fragment has no activity or tv_person is absent.
      */
-    fun findThirdTextView() = mallFragment.activity!!.findViewById(R.id.tv_person) as TextView
+    fun findPersonTextView() = mallFragment.activity!!.findViewById(R.id.tv_person) as TextView
 }

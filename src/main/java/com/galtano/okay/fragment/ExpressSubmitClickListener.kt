@@ -23,7 +23,7 @@ import org.jetbrains.anko.support.v4.withArguments
 /**
  * 提交订单
  */
-class SubmitClickListener2(val fragment: ExpressFragment) : (View?) -> Unit {
+class ExpressSubmitClickListener(val fragment: ExpressFragment) : (View?) -> Unit {
     override fun invoke(p1: View?) {
         this.onSubmitClick(p1)
     }
@@ -58,8 +58,8 @@ class SubmitClickListener2(val fragment: ExpressFragment) : (View?) -> Unit {
                             saveMoney, expressCompany)
 
                     val subscription = SoundModel.orderExpress(expressPost)
-                            .subscribe(SubmitSuccessAction<ExpressBean>(this@SubmitClickListener2, loadingDialog),
-                                    SubmitErrorAction2<Throwable>(this@SubmitClickListener2, loadingDialog))
+                            .subscribe(SubmitSuccessAction<ExpressBean>(this@ExpressSubmitClickListener, loadingDialog),
+                                    ExpressSubmitErrorAction<Throwable>(this@ExpressSubmitClickListener, loadingDialog))
                     fragment.addSubscription(subscription)
                 } else {
                     btn_submit_express.snack("请同意快递条款")

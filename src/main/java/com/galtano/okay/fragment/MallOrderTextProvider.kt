@@ -4,14 +4,14 @@ import android.widget.TextView
 
 import com.galtano.okay.R
 
-internal class MallSecondTextProvider(private val mallFragment: MallFragment) : () -> TextView {
+internal class MallOrderTextProvider(private val mallFragment: MallFragment) : () -> TextView {
 
     override fun invoke(): TextView {
-        return findSecondTextView()
+        return findOrderTextView()
     }
 
     /**
      * Throws when the fragment has no activity or tv_order is absent.
      */
-    fun findSecondTextView() = mallFragment.activity!!.findViewById(R.id.tv_order) as TextView
+    fun findOrderTextView() = mallFragment.activity!!.findViewById(R.id.tv_order) as TextView
 }

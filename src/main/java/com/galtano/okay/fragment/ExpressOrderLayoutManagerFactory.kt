@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.support.v7.widget.LinearLayoutManager
 
-class LayoutManagerFactory3(private val fragment: ExpressOrderFragment) : () -> LinearLayoutManager {
+class ExpressOrderLayoutManagerFactory(private val fragment: ExpressOrderFragment) : () -> LinearLayoutManager {
     override fun invoke(): LinearLayoutManager {
         return this.createLayoutManager()
     }

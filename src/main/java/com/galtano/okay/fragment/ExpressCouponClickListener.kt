@@ -5,7 +5,7 @@ import com.galtano.okay.activity.CouponActivity
 import com.galtano.okay.data.misc.Constant
 import org.jetbrains.anko.startActivityForResult
 
-class CouponClickListener2(private val fragment: ExpressFragment) : (View?) -> Unit {
+class ExpressCouponClickListener(private val fragment: ExpressFragment) : (View?) -> Unit {
     override fun invoke(p1: View?) {
         openCoupon(p1)
     }

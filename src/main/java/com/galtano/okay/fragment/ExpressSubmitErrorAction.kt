@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 import com.galtano.okay.toolkit.LoadingDialog
 import rx.functions.Action1
 
-class SubmitErrorAction2<T>(val submitClick: SubmitClickListener2, val loadingDialog: LoadingDialog) :
+class ExpressSubmitErrorAction<T>(val submitClick: ExpressSubmitClickListener, val loadingDialog: LoadingDialog) :
         Action1<T> {
     override fun call(t: T) {
         // Used as the error action, so t is always a Throwable there.

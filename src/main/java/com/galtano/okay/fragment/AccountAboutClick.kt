@@ -8,7 +8,7 @@ import org.jetbrains.anko.startActivityForResult
 /**
  * Click handler that opens WebActivity with extra "type" set to 4.
  */
-class OpenWebType4Click(private val accountFragment: AccountFragment) : (View?) -> Unit {
+class AccountAboutClick(private val accountFragment: AccountFragment) : (View?) -> Unit {
     override fun invoke(view: View?) {
         this.openWebActivity(view)
     }

@@ -3,15 +3,14 @@ package com.galtano.okay.fragment
 import android.widget.TextView
 import com.galtano.okay.R
 
-class FragmentTextViewProvider1(private val accountFragment: AccountFragment):() -> TextView {
+class AccountHomeTextProvider(private val accountFragment: AccountFragment):() -> TextView {
     override fun invoke(): TextView {
-      return this.findTextView()
+        return this.findTextView()
     }
 
     fun findTextView(): TextView {
         // Searches the host activity's hierarchy on each call; the cast throws if the view is
         // absent.
-        return this.accountFragment.activity.findViewById(R.id.tv_location) as TextView
+        return this.accountFragment.activity.findViewById(R.id.tv_home) as TextView
     }
-
 }

@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 import android.widget.TextView
 import com.galtano.okay.R
 
-class FragmentTextViewProvider2(private val accountFragment: AccountFragment):() -> TextView {
+class AccountMenuTextProvider(private val accountFragment: AccountFragment):() -> TextView {
     override fun invoke(): TextView {
         return this.findTextView()
     }

@@ -2,7 +2,7 @@ package com.galtano.okay.fragment
 
 import android.support.v7.widget.LinearLayoutManager
 
-class LinearLayoutManagerFactory2(
+class DeliveryOrderLayoutManagerFactory(
         private val fragment: DeliveryOrderFragment
 ) : () -> LinearLayoutManager {
 

@@ -10,7 +10,7 @@ import com.galtano.okay.data.dto.ContactDefaultBean
 import org.jetbrains.anko.support.v4.find
 import rx.functions.Action1
 
-internal class ContactDefaultCallback3<T>(private val fragment: DelegateFragment) : Action1<ContactDefaultBean> {
+internal class DelegatePickedContactCallback<T>(private val fragment: DelegateFragment) : Action1<ContactDefaultBean> {
 
     override fun call(bean: ContactDefaultBean) = bindContact(bean)
 

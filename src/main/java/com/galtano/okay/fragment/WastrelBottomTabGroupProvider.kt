@@ -4,7 +4,7 @@ import android.view.View
 import com.galtano.okay.R
 import com.galtano.okay.toolkit.BottomTabGroup
 
-class BottomTabGroupProvider2(private val fragment: WastrelFragment)
+class WastrelBottomTabGroupProvider(private val fragment: WastrelFragment)
     : Function0<BottomTabGroup> {
 
     /**
