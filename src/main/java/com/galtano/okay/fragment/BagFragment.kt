@@ -13,6 +13,7 @@ import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.Contact
 import com.galtano.okay.data.dto.ContactDefaultBean
 import com.galtano.okay.data.dto.ContactQuery
+import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.data.model.SoundModel
 import com.galtano.okay.util.fmtDateNormal
 import com.galtano.okay.util.fmtWeekday
@@ -47,7 +48,6 @@ class BagFragment : BaseFragment() {
     override fun initViewCreated() {
         loadDefaultContact()
         ll_contact_bag.onClick {
-            // Request code 20 must match the check in onActivityResult.
             ContactPickerClick(this)(it)
         }
         ll_select_contact.onClick {
@@ -86,7 +86,7 @@ class BagFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 20) {
+        if (requestCode == Constant.REQ_CONTACT_CODE) {
             when (resultCode) {
                 Activity.RESULT_CANCELED -> {
                     // On cancel, the contact for the current contactId is fetched again and

@@ -79,7 +79,7 @@ class DeliveryFragment : BaseFragment() {
         ll_coupon_delivery.onClick {
             // totalCost is still empty here until an estimate has been made.
             startActivityForResult(
-                Intent(activity, CouponActivity::class.java).putExtra("type", "choose").putExtra("amount", totalCost), 30
+                Intent(activity, CouponActivity::class.java).putExtra("type", "choose").putExtra("amount", totalCost), Constant.REQ_COUPON_CODE
             )
         }
         cev_weight_delivery.setOnNumberChangeListener { _ ->
@@ -162,7 +162,7 @@ class DeliveryFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             //选择发件人
-            23 -> {
+            Constant.REQ_DELIVERY_SENDER_CODE -> {
                 when (resultCode) {
                     //选择联系人
                     Activity.RESULT_OK -> {
@@ -193,7 +193,7 @@ class DeliveryFragment : BaseFragment() {
                 }
             }
             //选择收件人
-            24 -> {
+            Constant.REQ_DELIVERY_RECEIVER_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         data?.extras?.getParcelable<Contact>("contact")?.let {
@@ -222,14 +222,14 @@ class DeliveryFragment : BaseFragment() {
 
             }
             //选择日期
-            40 -> if (resultCode == Activity.RESULT_OK && data != null) {
+            Constant.REQ_DATE_CODE -> if (resultCode == Activity.RESULT_OK && data != null) {
                 scheduleDate = data?.extras?.getString("date").toString()
                 scheduleTime = data?.extras?.getString("time").toString()
                 tv_time_delivery.text = scheduleDate + "  " +
                         scheduleTime
             }
             //选择优惠券
-            30 -> {
+            Constant.REQ_COUPON_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         // Type 3 ends the hosting activity instead of applying a coupon.

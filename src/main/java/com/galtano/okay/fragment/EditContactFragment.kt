@@ -10,6 +10,7 @@ import com.galtano.okay.R
 import com.galtano.okay.base.BaseActivity
 import com.galtano.okay.base.BaseFragment
 import com.galtano.okay.data.dto.Contact
+import com.galtano.okay.data.misc.Constant
 import com.galtano.okay.toolkit.SweetAlertDialog
 import com.galtano.okay.util.initLocation
 import kotlinx.android.synthetic.main.fragment_edit_contact.*
@@ -81,8 +82,7 @@ class EditContactFragment : BaseFragment() {
 
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
             super.onActivityResult(requestCode, resultCode, data)
-            // 10: result of the address picker
-            if (requestCode == 10) {
+            if (requestCode == Constant.REQ_ADDRESS_CODE) {
                 // A cancelled picker or missing data keeps the earlier address, region and
                 // coordinates.
                 if (resultCode == Activity.RESULT_OK && data != null) {

@@ -108,10 +108,9 @@ class ExpressFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request codes: 20 is the address book, 30 is a coupon, 40 is a date.
         when (requestCode) {
         /* 地址簿 */
-            20 -> when (resultCode) {
+            Constant.REQ_CONTACT_CODE -> when (resultCode) {
                 AppCompatActivity.RESULT_OK -> data?.extras?.getParcelable<Contact>("contact")?.let {
                     ll_select_contact.visibility = View.GONE
                     ll_contact_detail.visibility = View.VISIBLE
@@ -123,9 +122,9 @@ class ExpressFragment : BaseFragment() {
                     tv_address_express.text = "${it.region} ${it.address} ${it?.detail}"
 
                 }
-                // Code 0 is the cancel result. The contact whose id is held in sender is fetched
+                // On cancel, the contact whose id is held in sender is fetched
                 // again rather than the card being left as it is.
-                0 -> {
+                AppCompatActivity.RESULT_CANCELED -> {
                     SoundModel.getContact(sender)
                             .subscribe(ExpressSenderContactHandler(this),
                                     FunctionAction(PrintlnFunction)).addToSubscription()
@@ -136,7 +135,7 @@ class ExpressFragment : BaseFragment() {
                 }
             }
         /* 抵用券 */
-            30 -> when (resultCode) {
+            Constant.REQ_COUPON_CODE -> when (resultCode) {
                 AppCompatActivity.RESULT_OK -> {
                     // A "type" extra of 3 closes the host activity and returns before any coupon
                     // is read, so no coupon fields change.
@@ -156,7 +155,7 @@ class ExpressFragment : BaseFragment() {
                 }
             }
         /* 选择日期 */
-            40 -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
+            Constant.REQ_DATE_CODE -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
                 scheduleDate = data?.extras?.getString("date").toString()
                 scheduleTime = data?.extras?.getString("time").toString()
                 tv_time_express.text = "$scheduleDate  $scheduleTime"
@@ -164,7 +163,7 @@ class ExpressFragment : BaseFragment() {
             }
             // For this request only a "type" extra of 3 matters; it finishes the activity, and any
             // other result is ignored.
-            103 -> {
+            Constant.REQ_RET_HOME -> {
                 if (data?.getIntExtra("type", -1) == 3) {
                     activity.finish()
                 }

@@ -2,6 +2,7 @@
 
 package com.galtano.okay.fragment
 
+import android.support.v4.app.FragmentManager
 import android.view.View
 import com.galtano.okay.R
 import com.galtano.okay.data.dto.ExpressBean
@@ -78,9 +79,9 @@ class ExpressSubmitClickListener(val fragment: ExpressFragment) : (View?) -> Uni
             200 -> {
                 loadingDialog.showAlert("提交成功")
                 loadingDialog.dismiss()
-                // Flag 1 with a null name pops every back-stack entry before ConfirmFragment is
+                // With a null name, every back-stack entry is popped before ConfirmFragment is
                 // shown.
-                fragment.fragmentManager.popBackStack(null, 1)
+                fragment.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 val initFragment = ConfirmFragment().withArguments(
                         "date" to fragment.scheduleDate,
                         "time" to fragment.scheduleTime)

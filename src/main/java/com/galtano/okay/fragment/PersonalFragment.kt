@@ -73,11 +73,10 @@ class PersonalFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("TAG", "onActivityResult")
-        // 10 is the map address pick, 31 the gallery pick and 32 the crop result; other codes are
-        // ignored.
+        // Other request codes are ignored.
         when (requestCode) {
             // address picked on the map
-            10 -> if (resultCode == Activity.RESULT_OK) {
+            Constant.REQ_ADDRESS_CODE -> if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     return
                 }
@@ -98,14 +97,14 @@ class PersonalFragment : BaseFragment() {
                 }
             }
             // image picked, crop it next
-            31 -> if (data != null) {
+            Constant.PHOTO_REQUEST_GALLERY -> if (data != null) {
                 val newUri = data.data
                 // Requests an 80 by 80 square crop of the picked image.
                 startPhotoZoom(newUri, 80)
             }
 
             // cropped image returned
-            32 -> {
+            Constant.PHOTO_REQUEST_CUT -> {
                 if (data == null) {
                     return
                 }
