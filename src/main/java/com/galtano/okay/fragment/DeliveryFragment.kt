@@ -223,8 +223,8 @@ class DeliveryFragment : BaseFragment() {
             }
             //选择日期
             Constant.REQ_DATE_CODE -> if (resultCode == Activity.RESULT_OK && data != null) {
-                scheduleDate = data?.extras?.getString("date").toString()
-                scheduleTime = data?.extras?.getString("time").toString()
+                scheduleDate = data.extras?.getString("date").toString()
+                scheduleTime = data.extras?.getString("time").toString()
                 tv_time_delivery.text = scheduleDate + "  " +
                         scheduleTime
             }

@@ -119,7 +119,7 @@ class ExpressFragment : BaseFragment() {
                     sender = it.id
                     tv_name_express.text = it.userName
                     tv_phone_express.text = it.contact
-                    tv_address_express.text = "${it.region} ${it.address} ${it?.detail}"
+                    tv_address_express.text = "${it.region} ${it.address} ${it.detail}"
 
                 }
                 // On cancel, the contact whose id is held in sender is fetched
@@ -156,8 +156,8 @@ class ExpressFragment : BaseFragment() {
             }
         /* 选择日期 */
             Constant.REQ_DATE_CODE -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
-                scheduleDate = data?.extras?.getString("date").toString()
-                scheduleTime = data?.extras?.getString("time").toString()
+                scheduleDate = data.extras?.getString("date").toString()
+                scheduleTime = data.extras?.getString("time").toString()
                 tv_time_express.text = "$scheduleDate  $scheduleTime"
 
             }

@@ -96,7 +96,7 @@ class MainFragment : TableFragment() {
         page = 1
         fetchList()
         // Posted so the scroll to top runs after the cleared list has been laid out.
-        svRoot?.post { svRoot.scrollTo(0, 0) }
+        svRoot.post { svRoot.scrollTo(0, 0) }
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import rx.functions.Action1
 internal class OrderSubmitErrorAction(private val owner: SubmitClickListener, private val loadingDialog: LoadingDialog) : Action1<Throwable?> {
 
     override fun call(it: Throwable?) {
-        handleSubmitError(it as Throwable?)
+        handleSubmitError(it)
     }
 
     /**

@@ -86,12 +86,12 @@ class PersonalFragment : BaseFragment() {
                     if (info != null) {
                         // City and name are joined with no separator, so "Shanghai" plus "Park"
                         // shows as "ShanghaiPark".
-                        _address = info!!.city + info!!.name
-                        _name = info!!.name
-                        _city = info!!.city
+                        _address = info.city + info.name
+                        _name = info.name
+                        _city = info.city
                         // Coordinates are kept as strings in decimal form, e.g. "31.23".
-                        _latitude = info!!.location.latitude.toString()
-                        _longitude = info!!.location.longitude.toString()
+                        _latitude = info.location.latitude.toString()
+                        _longitude = info.location.longitude.toString()
                         view!!.findViewById<TextView>(R.id.tv_address_personal).text = _address
                     }
                 }

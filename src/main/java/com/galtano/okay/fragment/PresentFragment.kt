@@ -37,7 +37,7 @@ class PresentFragment : BaseFragment() {
                 else -> "异常"
             }
         view!!.findViewById<TextView>(R.id.tv_present_unit).text =
-            when (present!!.paymentMethod) {
+            when (present.paymentMethod) {
                 1 -> "积分"
                 2 -> "元"
                 else -> "异常"
