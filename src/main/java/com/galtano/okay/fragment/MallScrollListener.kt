@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 import android.support.v7.widget.RecyclerView
 
 /**
- * Checked on each scroll callback; e.g. 20 goods and s() of 19 triggers fetchList.
+ * Checked on each scroll callback; e.g. 20 goods and findLastVisibleItemPosition() of 19 triggers fetchList.
  */
 class MallScrollListener(private val mallFragment: MallFragment) : RecyclerView.OnScrollListener() {
 

@@ -6,7 +6,7 @@ class WastrelScrollListener(private val fragment: WastrelFragment)
     : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
-        // Acts only when q() changes and isn't -1; then just that recList index stays checked.
+        // Acts only when findFirstVisibleItemPosition() changes and isn't -1; then just that recList index stays checked.
         if (fragment.totalCount != fragment.rightLayoutManager.findFirstVisibleItemPosition()) {
             fragment.totalCount = fragment.rightLayoutManager.findFirstVisibleItemPosition()
             if (fragment.totalCount != -1) {
