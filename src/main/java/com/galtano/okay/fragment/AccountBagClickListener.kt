@@ -9,8 +9,8 @@ import org.jetbrains.anko.support.v4.startActivityForResult
 
 internal class AccountBagClickListener(private val accountFragment: AccountFragment) : (View?) -> Unit {
 
-    override fun invoke(p1: View?) {
-        onBagClick(p1)
+    override fun invoke(view: View?) {
+        onBagClick(view)
     }
 
     fun onBagClick(view: View?) {

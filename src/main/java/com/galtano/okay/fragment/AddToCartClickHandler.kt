@@ -12,8 +12,8 @@ import com.galtano.okay.util.getToken
 import org.jetbrains.anko.startActivity
 
 class AddToCartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onAddToCartClick(p1)
+    override fun invoke(view: View) {
+        onAddToCartClick(view)
     }
     fun onAddToCartClick(view: View) {
         if (Hawk.contains("login")) {

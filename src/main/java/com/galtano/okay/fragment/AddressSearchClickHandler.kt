@@ -9,8 +9,8 @@ class AddressSearchClickHandler(
         private val fragment: EditContactFragment
 ) : (View?) -> Unit {
 
-    override fun invoke(p1: View?) {
-        onAddressClick(p1)
+    override fun invoke(view: View?) {
+        onAddressClick(view)
     }
 
     fun onAddressClick(view: View?) {

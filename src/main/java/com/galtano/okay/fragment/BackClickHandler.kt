@@ -3,8 +3,8 @@ package com.galtano.okay.fragment
 import android.view.View
 
 class BackClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onBackClick(p1)
+    override fun invoke(view: View) {
+        onBackClick(view)
     }
 
     fun onBackClick(view: View) {

@@ -8,8 +8,8 @@ import com.galtano.okay.activity.LoginActivity
 import org.jetbrains.anko.startActivity
 
 class CartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onCartClick(p1)
+    override fun invoke(view: View) {
+        onCartClick(view)
     }
     fun onCartClick(view: View) {
         if (Hawk.contains("login")) {

@@ -3,8 +3,8 @@ package com.galtano.okay.fragment
 import android.view.View
 
 internal class CartInputClickListener(private val fragment:CartFragment) :(View) ->Unit {
-    override fun invoke(p1: View) {
-        handleClick(p1)
+    override fun invoke(view: View) {
+        handleClick(view)
     }
 
     fun handleClick(view: View) {

@@ -9,8 +9,8 @@ import org.jetbrains.anko.internals.AnkoInternals
  * 打开通讯录选择列表
  */
 class ChooseContactClickListener(private val fragment: ExpressFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        this.onChooseContactClick(p1)
+    override fun invoke(view: View?) {
+        this.onChooseContactClick(view)
     }
 
     fun onChooseContactClick(view: View?) {

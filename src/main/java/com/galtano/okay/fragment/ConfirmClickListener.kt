@@ -5,8 +5,8 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 
 internal class ConfirmClickListener(private val fragment:ConfirmFragment):(View)->Unit {
-    override fun invoke(p1: View) {
-        onConfirm(p1)
+    override fun invoke(view: View) {
+        onConfirm(view)
     }
 
     fun onConfirm(view: View) {

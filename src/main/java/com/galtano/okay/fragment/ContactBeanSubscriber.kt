@@ -5,8 +5,8 @@ import rx.functions.Action1
 
 class ContactBeanSubscriber(private val fragment: ContactFragment) : Action1<ContactBean> {
 
-    override fun call(p1: ContactBean) {
-        onContactLoaded(p1)
+    override fun call(bean: ContactBean) {
+        onContactLoaded(bean)
     }
 
     /**

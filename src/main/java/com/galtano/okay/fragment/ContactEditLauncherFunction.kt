@@ -7,8 +7,8 @@ import org.jetbrains.anko.support.v4.withArguments
 
 internal class ContactEditLauncherFunction(private val outer: ContactAdapterFactory) : (Contact) -> Unit {
 
-    override fun invoke(p1: Contact) {
-        openEditContact(p1)
+    override fun invoke(contact: Contact) {
+        openEditContact(contact)
     }
 
     fun openEditContact(it: Contact) {

@@ -6,8 +6,8 @@ import com.galtano.okay.util.replaceAndStack
 import org.jetbrains.anko.support.v4.withArguments
 
 class ContactEditOpener(private val fragment: ContactFragment) : (Contact) -> Unit {
-    override fun invoke(p1: Contact) {
-        openEditContact(p1)
+    override fun invoke(contact: Contact) {
+        openEditContact(contact)
     }
 
     /**

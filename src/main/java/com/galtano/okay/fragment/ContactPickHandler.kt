@@ -7,8 +7,8 @@ import com.galtano.okay.data.dto.Contact
 
 class ContactPickHandler(private val fragment: ContactFragment) : (Contact) -> Unit {
 
-    override fun invoke(p1: Contact) {
-        onContactPicked(p1)
+    override fun invoke(contact: Contact) {
+        onContactPicked(contact)
     }
 
     fun onContactPicked(contact: Contact) {

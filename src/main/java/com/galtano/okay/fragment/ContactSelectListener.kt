@@ -7,8 +7,8 @@ import android.util.Log
 import com.galtano.okay.data.dto.Contact
 
 internal class ContactSelectListener(private val owner:ContactAdapterFactory):(Contact)->Unit {
-    override fun invoke(p1: Contact) {
-        onContactSelected(p1)
+    override fun invoke(contact: Contact) {
+        onContactSelected(contact)
     }
 
     fun onContactSelected(contact: Contact) {

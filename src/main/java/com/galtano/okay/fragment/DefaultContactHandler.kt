@@ -10,8 +10,8 @@ import com.galtano.okay.data.dto.ContactDefaultBean
 import rx.functions.Action1
 
 class DefaultContactHandler(private val fragment: DelegateFragment) : Action1<ContactDefaultBean> {
-    override fun call(p1: ContactDefaultBean) {
-        showDefaultContact(p1)
+    override fun call(bean: ContactDefaultBean) {
+        showDefaultContact(bean)
     }
 
     fun showDefaultContact(bean: ContactDefaultBean) {

@@ -6,8 +6,8 @@ import com.galtano.okay.R
 import com.galtano.okay.data.model.SoundModel
 
 internal class DeleteCartClickListener(val fragment: CartFragment):(View)->Unit {
-    override fun invoke(p1: View) {
-        deleteSelected(p1)
+    override fun invoke(view: View) {
+        deleteSelected(view)
     }
 
     fun deleteSelected(view: View) {

@@ -8,7 +8,7 @@ import com.galtano.okay.data.model.SoundModel
  */
 class DeleteContactClickListener(val fragment: EditContactFragment) : (View)->Unit {
 
-    override fun invoke(p1: View) = deleteContact(p1)
+    override fun invoke(view: View) = deleteContact(view)
 
     private fun deleteContact(v: View){
         SoundModel.delContact(fragment.contact?.id as String)

@@ -8,8 +8,8 @@ import com.galtano.okay.util.snack
 import org.jetbrains.anko.support.v4.withArguments
 
 internal class EnsureClickListener(private val fragment: CartFragment):(View) ->Unit {
-    override fun invoke(p1: View) {
-        checkout(p1)
+    override fun invoke(view: View) {
+        checkout(view)
     }
 
     fun checkout(view: View) {

@@ -25,8 +25,8 @@ import org.jetbrains.anko.support.v4.withArguments
  * 提交订单
  */
 class ExpressSubmitClickListener(val fragment: ExpressFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        this.onSubmitClick(p1)
+    override fun invoke(view: View?) {
+        this.onSubmitClick(view)
     }
 
     fun onSubmitClick(view: View?) {

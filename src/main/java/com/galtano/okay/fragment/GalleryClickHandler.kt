@@ -6,8 +6,8 @@ import android.view.View
 import com.galtano.okay.data.misc.Constant
 
 class GalleryClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onGalleryClick(p1)
+    override fun invoke(view: View) {
+        onGalleryClick(view)
     }
 
     fun onGalleryClick(view: View) {

@@ -4,8 +4,8 @@ import com.galtano.okay.data.dto.Contact
 
 object NoOpContactConsumer : (Contact) -> Unit {
 
-    override fun invoke(p1: Contact) {
-        acceptContact(p1)
+    override fun invoke(contact: Contact) {
+        acceptContact(contact)
     }
 
     /**

@@ -10,7 +10,7 @@ import org.jetbrains.anko.startActivityForResult
  */
 class OpenContactPickerListener(private val fragment: EnsureFragment) :(View) -> Unit {
 
-    override fun invoke(p1: View) = openContactPicker(p1)
+    override fun invoke(view: View) = openContactPicker(view)
 
     private fun openContactPicker(v: View) = fragment.activity
             .startActivityForResult<ContactActivity>(Constant.REQ_CONTACT_CODE,"type" to "choose",

@@ -10,8 +10,8 @@ import org.jetbrains.anko.support.v4.startActivityForResult
  * under REQ_COUPON_CODE.
  */
 class OpenCouponAction(private val fragment: DeliveryFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        startCouponActivity(p1)
+    override fun invoke(view: View?) {
+        startCouponActivity(view)
     }
 
     private fun startCouponActivity(view: View?) {

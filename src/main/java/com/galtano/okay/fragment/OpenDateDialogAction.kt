@@ -6,8 +6,8 @@ import com.galtano.okay.dialog.DateDialog
 import org.jetbrains.anko.support.v4.withArguments
 
 class OpenDateDialogAction(private val fragment: DeliveryFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        showDateDialog(p1)
+    override fun invoke(view: View?) {
+        showDateDialog(view)
     }
 
     private fun showDateDialog(view: View?) {

@@ -7,8 +7,8 @@ import org.jetbrains.anko.support.v4.withArguments
 
 /*打开选择日期*/
 class OpenDateDialogClickListener(private val fragment: ExpressFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        onOpenDateDialogClick(p1)
+    override fun invoke(view: View?) {
+        onOpenDateDialogClick(view)
     }
 
     fun onOpenDateDialogClick(view: View?) {

@@ -6,8 +6,8 @@ import com.galtano.okay.activity.ExpressDetailActivity
 import com.galtano.okay.data.dto.ExpressOrderBean
 
 class OrderItemClickHandler(val parent: OrderAdapterFactory) : (ExpressOrderBean.DataEntity.ResultEntity) -> Unit {
-    override fun invoke(p1: ExpressOrderBean.DataEntity.ResultEntity) {
-        this.onOrderItemClick(p1)
+    override fun invoke(order: ExpressOrderBean.DataEntity.ResultEntity) {
+        this.onOrderItemClick(order)
     }
 
     fun onOrderItemClick(it: ExpressOrderBean.DataEntity.ResultEntity) {

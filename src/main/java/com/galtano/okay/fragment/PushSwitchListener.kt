@@ -9,7 +9,7 @@ import com.galtano.okay.util.getToken
 import com.tencent.android.tpush.XGPushManager
 
 class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButton?, Boolean) -> Unit {
-    override fun invoke(p1: CompoundButton?, p2: Boolean) = togglePush(p1, p2)
+    override fun invoke(buttonView: CompoundButton?, isChecked: Boolean) = togglePush(buttonView, isChecked)
 
     fun togglePush(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
@@ -18,7 +18,7 @@ class PushSwitchListener(private val fragment: AccountFragment) : (CompoundButto
         } else if (!isChecked) {
             XGPushManager.unregisterPush(fragment.context)
         }
-        // Runs after either branch, so j.a always receives the new switch state.
+        // Runs after either branch, so Hawk always receives the new switch state.
         Hawk.put("push", isChecked)
         // The server keeps the setting too.
         fragment.addSubscription(SoundModel.updatePush(MessageUpdate(getToken(), getCustomerId(), if (isChecked) 1 else 0))

@@ -7,7 +7,7 @@ import org.jetbrains.anko.support.v4.startActivityForResult
 
 internal class ReceiverContactPickerListener(private val fragment: DeliveryFragment) : (View?) -> Unit {
 
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         // Same as the sender picker, but the picked contact comes back under the receiver request
         // code.
         fragment.startActivityForResult<ContactActivity>(

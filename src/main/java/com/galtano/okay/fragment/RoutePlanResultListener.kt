@@ -15,18 +15,18 @@ import com.galtano.okay.util.fmtPoint
  */
 class RoutePlanResultListener(private val fragment: DeliveryFragment) : OnGetRoutePlanResultListener {
 
-    override fun onGetWalkingRouteResult(p0: WalkingRouteResult?) {
+    override fun onGetWalkingRouteResult(result: WalkingRouteResult?) {
 
     }
 
-    override fun onGetTransitRouteResult(p0: TransitRouteResult?) {
+    override fun onGetTransitRouteResult(result: TransitRouteResult?) {
 
     }
 
-    override fun onGetDrivingRouteResult(p0: DrivingRouteResult?) {
+    override fun onGetDrivingRouteResult(result: DrivingRouteResult?) {
         // Reads the first route line; a null result or null list is ignored.
-        if (p0?.routeLines?.get(0) != null) {
-            val route = p0.routeLines[0]
+        if (result?.routeLines?.get(0) != null) {
+            val route = result.routeLines[0]
             val distanceValue = route.distance
             // Divides by 1000 before formatting, e.g. 12345 becomes 12.345 before fmtPoint.
             fragment.distance = (distanceValue / 1000.0).fmtPoint()
@@ -50,7 +50,7 @@ class RoutePlanResultListener(private val fragment: DeliveryFragment) : OnGetRou
         }
     }
 
-    override fun onGetBikingRouteResult(p0: BikingRouteResult?) {
+    override fun onGetBikingRouteResult(result: BikingRouteResult?) {
 
     }
 

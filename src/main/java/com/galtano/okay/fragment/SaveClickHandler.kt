@@ -12,8 +12,8 @@ import com.galtano.okay.util.getToken
 import com.galtano.okay.util.snack
 
 class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onSaveClick(p1)
+    override fun invoke(view: View) {
+        onSaveClick(view)
     }
 
     fun onSaveClick(view: View) {

@@ -27,8 +27,8 @@ class SaveContactClickHandler(
 ) : (View?) -> Unit {
 
 
-    override fun invoke(p1: View?) {
-        onSaveClick(p1)
+    override fun invoke(view: View?) {
+        onSaveClick(view)
     }
 
     fun onSaveClick(view: View?) {

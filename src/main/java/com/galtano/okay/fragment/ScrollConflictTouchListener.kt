@@ -9,10 +9,10 @@ internal object ScrollConflictTouchListener : View.OnTouchListener {
      * Stops the parent intercepting touches until the finger lifts; returning false keeps normal
      * view handling.
      */
-    override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
-        p0?.parent?.requestDisallowInterceptTouchEvent(true)
-        if (p1?.action == MotionEvent.ACTION_UP) {
-            p0?.parent?.requestDisallowInterceptTouchEvent(false)
+    override fun onTouch(view: View?, event: MotionEvent?): Boolean {
+        view?.parent?.requestDisallowInterceptTouchEvent(true)
+        if (event?.action == MotionEvent.ACTION_UP) {
+            view?.parent?.requestDisallowInterceptTouchEvent(false)
         }
         return false
     }

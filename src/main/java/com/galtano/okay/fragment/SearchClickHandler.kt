@@ -6,8 +6,8 @@ import com.galtano.okay.data.misc.Constant
 import org.jetbrains.anko.startActivityForResult
 
 class SearchClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onSearchClick(p1)
+    override fun invoke(view: View) {
+        onSearchClick(view)
     }
 
     fun onSearchClick(view: View) {

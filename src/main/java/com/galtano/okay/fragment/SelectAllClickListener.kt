@@ -5,8 +5,8 @@ import android.widget.CheckBox
 import com.galtano.okay.R
 
 internal class SelectAllClickListener(private val fragment: CartFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        toggleAllChecked(p1)
+    override fun invoke(view: View) {
+        toggleAllChecked(view)
     }
 
     fun toggleAllChecked(view: View) {

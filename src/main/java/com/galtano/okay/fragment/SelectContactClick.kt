@@ -10,8 +10,8 @@ import org.jetbrains.anko.support.v4.startActivityForResult
  * REQ_DELIVERY_RECEIVER_CODE.
  */
 class SelectContactClick(private val fragment: DeliveryFragment) : (View?) -> Unit {
-    override fun invoke(p1: View?) {
-        startContactActivity(p1)
+    override fun invoke(view: View?) {
+        startContactActivity(view)
     }
 
     private fun startContactActivity(view: View?) {

@@ -7,7 +7,7 @@ import org.jetbrains.anko.support.v4.startActivityForResult
 
 internal class SenderContactPickerListener(private val fragment: DeliveryFragment) : (View?) -> Unit {
 
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         // Opens the contact list in choose mode; the picked contact comes back under the sender
         // request code.
         fragment.startActivityForResult<ContactActivity>(

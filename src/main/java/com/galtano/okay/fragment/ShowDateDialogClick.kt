@@ -10,7 +10,7 @@ import org.jetbrains.anko.support.v4.withArguments
  */
 class ShowDateDialogClick(private val fragment: EnsureFragment) : (View)->Unit {
 
-    override fun invoke(p1: View) = openDateDialog(p1)
+    override fun invoke(view: View) = openDateDialog(view)
 
     private fun openDateDialog(v: View) {
         val dialog = DateDialog().withArguments("type" to 2, "category" to 1)

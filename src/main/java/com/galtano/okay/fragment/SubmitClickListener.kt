@@ -22,7 +22,7 @@ internal class SubmitClickListener(val fragment: DeliveryFragment) : (View?) -> 
      * Copies the form into the fragment first, so validation and the posted order use the same
      * values.
      */
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         fragment.goodsName = fragment.requireView().findViewById<EditText>(R.id.et_goods_name_delivery).text.toString()
         fragment.weight = fragment.requireView().findViewById<CartEditView>(R.id.cev_weight_delivery).getNumber().toString()
         // No selected or unknown radio button leaves payWay blank, which fails the check below.

@@ -20,7 +20,7 @@ import org.jetbrains.anko.startActivity
  */
 class SubmitOrderClickListener(val fragment: EnsureFragment) : (View)->Unit {
 
-    override fun invoke(p1: View) = submitOrder(p1)
+    override fun invoke(view: View) = submitOrder(view)
 
     private fun submitOrder(v: View) {
         fragment.requireView().findViewById<Button>(R.id.btn_check_ensure).isClickable = false

@@ -7,7 +7,7 @@ import android.view.View
  */
 internal class SucceedCloseListener(private val fragment: SucceedFragment) : Function1<View?, Unit> {
 
-    override fun invoke(p1: View?) {
+    override fun invoke(view: View?) {
         fragment.activity.finish()
     }
 }

@@ -9,8 +9,8 @@ import com.galtano.okay.util.getToken
 
 class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecData, Unit> {
 
-    override fun invoke(p1: RecData) {
-        saveRecToBasket(p1)
+    override fun invoke(rec: RecData) {
+        saveRecToBasket(rec)
     }
 
     fun saveRecToBasket(recData: RecData) {
