@@ -3,7 +3,7 @@ package com.galtano.okay.fragment
 /**
  * Like println but with no newline, so successive values run together.
  */
-object PrintFunction5 : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+object PrintWithoutNewlineFunction : kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
     override fun invoke(value: Any?) {
         print(value)
     }
