@@ -12,14 +12,14 @@ import com.galtano.okay.util.getToken
 import org.jetbrains.anko.startActivity
 
 class AddToCartClickHandler(val fragment: PresentFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onAddToCartClick(p1)
+    override fun invoke(view: View) {
+        onAddToCartClick(view)
     }
     fun onAddToCartClick(view: View) {
         if (Hawk.contains("login")) {
             val cartPost = CartPost(CartPost.Commodity(fragment.presentId), fragment.requireView().findViewById<CartView>(R.id.cv_present).getCount(), getCustomerId(), getToken())
             SoundModel.saveToCart(listOf(cartPost))
-                    .subscribe(AddToCartResponseHandler(this), AddToCartActionAdapter(AddToCartPrintFunction))
+                    .subscribe(AddToCartResponseHandler(this), FunctionAction(PrintlnFunction))
         } else {
             fragment.requireActivity().startActivity<LoginActivity>()
         }

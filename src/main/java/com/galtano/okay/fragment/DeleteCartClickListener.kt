@@ -6,8 +6,8 @@ import com.galtano.okay.R
 import com.galtano.okay.data.model.SoundModel
 
 internal class DeleteCartClickListener(val fragment: CartFragment):(View)->Unit {
-    override fun invoke(p1: View) {
-        deleteSelected(p1)
+    override fun invoke(view: View) {
+        deleteSelected(view)
     }
 
     fun deleteSelected(view: View) {
@@ -18,7 +18,7 @@ internal class DeleteCartClickListener(val fragment: CartFragment):(View)->Unit 
             .removeSurrounding("[","]")
             .trim()
         val request=SoundModel.deleteCart(command)
-        request.subscribe(DeleteCartCallback(this),CallbackAdapter(PrintFunction3))
+        request.subscribe(DeleteCartCallback(this),FunctionAction(PrintlnFunction))
         fragment.requireView().findViewById<CheckBox>(R.id.cb_all_cart).isChecked=false
         fragment.callToSubmitState()
         fragment.peekList().removeAll(CheckedEntityPredicate)

@@ -8,11 +8,11 @@ import com.galtano.okay.data.model.SoundModel
  */
 class DeleteContactClickListener(val fragment: EditContactFragment) : (View)->Unit {
 
-    override fun invoke(p1: View) = deleteContact(p1)
+    override fun invoke(view: View) = deleteContact(view)
 
     private fun deleteContact(v: View){
         SoundModel.delContact(fragment.contact?.id as String)
-                .subscribe(DeleteContactResponseHandler(this),ActionFunctionWrapper<Throwable>(PrintlnFunctionRef))
+                .subscribe(DeleteContactResponseHandler(this),FunctionAction<Throwable>(PrintlnFunction))
     }
 
 }

@@ -68,11 +68,11 @@ class ExpressFragment : BaseFragment() {
         // addToSubscription.
         subscription = SoundModel.getDic(Constant.EXPRESS_PID).subscribe(
                 DicDataResponseAction(this),
-                FunctionActionAdapter4(PrintOutputA))
+                FunctionAction(PrintlnFunction))
 
         SoundModel.getExpressList(ExpressListPost(getCityId()))
                 .subscribe(ExpressDataHandler(this),
-                        FunctionActionAdapter4(PrintOutputB)).addToSubscription()
+                        FunctionAction(PrintlnFunction)).addToSubscription()
 
         // Limits the description to 100 characters.
         et_description_express.apply { filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100)) }
@@ -85,15 +85,15 @@ class ExpressFragment : BaseFragment() {
 
         ll_sender_express.onClick(ChooseContactClickListener(this))
 
-        ll_select_contact.onClick(ChooseContactClickListenerB(this))
+        ll_select_contact.onClick(ChooseContactClickListener(this))
 
         ll_date_express.onClick(OpenDateDialogClickListener(this))
 
-        ll_coupon_express.onClick(CouponClickListener2(this))
+        ll_coupon_express.onClick(ExpressCouponClickListener(this))
 
         tv_clause_express.onClick(WebPageClickListener(this))
 
-        btn_submit_express.onClick(SubmitClickListener2(this))
+        btn_submit_express.onClick(ExpressSubmitClickListener(this))
 
     }
 
@@ -102,16 +102,15 @@ class ExpressFragment : BaseFragment() {
         // defaultType.
         SoundModel.queryDefaultContact(getCustomerId(),
                 ContactQuery(getToken(), 1, 1000, ContactQuery.Params(getCityId().toString(), (defaultType))))
-                .subscribe(ExpressContactAction(this), FunctionActionAdapter4(PrintFunctionWrapper)).addToSubscription()
+                .subscribe(ExpressContactAction(this), FunctionAction(PrintlnFunction)).addToSubscription()
     }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request codes: 20 is the address book, 30 is a coupon, 40 is a date.
         when (requestCode) {
         /* 地址簿 */
-            20 -> when (resultCode) {
+            Constant.REQ_CONTACT_CODE -> when (resultCode) {
                 AppCompatActivity.RESULT_OK -> data?.extras?.getParcelable<Contact>("contact")?.let {
                     ll_select_contact.visibility = View.GONE
                     ll_contact_detail.visibility = View.VISIBLE
@@ -120,15 +119,15 @@ class ExpressFragment : BaseFragment() {
                     sender = it.id
                     tv_name_express.text = it.userName
                     tv_phone_express.text = it.contact
-                    tv_address_express.text = "${it.region} ${it.address} ${it?.detail}"
+                    tv_address_express.text = "${it.region} ${it.address} ${it.detail}"
 
                 }
-                // Code 0 is the cancel result. The contact whose id is held in sender is fetched
+                // On cancel, the contact whose id is held in sender is fetched
                 // again rather than the card being left as it is.
-                0 -> {
+                AppCompatActivity.RESULT_CANCELED -> {
                     SoundModel.getContact(sender)
-                            .subscribe(ContactDefaultHandler2(this),
-                                    FunctionActionAdapter4(PrintOutputC)).addToSubscription()
+                            .subscribe(ExpressSenderContactHandler(this),
+                                    FunctionAction(PrintlnFunction)).addToSubscription()
 
 
                 }
@@ -136,7 +135,7 @@ class ExpressFragment : BaseFragment() {
                 }
             }
         /* 抵用券 */
-            30 -> when (resultCode) {
+            Constant.REQ_COUPON_CODE -> when (resultCode) {
                 AppCompatActivity.RESULT_OK -> {
                     // A "type" extra of 3 closes the host activity and returns before any coupon
                     // is read, so no coupon fields change.
@@ -156,15 +155,15 @@ class ExpressFragment : BaseFragment() {
                 }
             }
         /* 选择日期 */
-            40 -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
-                scheduleDate = data?.extras?.getString("date").toString()
-                scheduleTime = data?.extras?.getString("time").toString()
+            Constant.REQ_DATE_CODE -> if (resultCode == AppCompatActivity.RESULT_OK && data != null) {
+                scheduleDate = data.extras?.getString("date").toString()
+                scheduleTime = data.extras?.getString("time").toString()
                 tv_time_express.text = "$scheduleDate  $scheduleTime"
 
             }
             // For this request only a "type" extra of 3 matters; it finishes the activity, and any
             // other result is ignored.
-            103 -> {
+            Constant.REQ_RET_HOME -> {
                 if (data?.getIntExtra("type", -1) == 3) {
                     activity.finish()
                 }

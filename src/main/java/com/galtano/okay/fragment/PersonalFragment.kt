@@ -67,17 +67,16 @@ class PersonalFragment : BaseFragment() {
 
     private fun fetchUser() {
         val observable = SoundModel.getUser(UserPost(getToken(), getCustomerId()))
-        addSubscription(observable.subscribe(UserInfoHandler(this), ActionAdapter(UserPrintFunction)))
+        addSubscription(observable.subscribe(UserInfoHandler(this), FunctionAction(PrintlnFunction)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("TAG", "onActivityResult")
-        // 10 is the map address pick, 31 the gallery pick and 32 the crop result; other codes are
-        // ignored.
+        // Other request codes are ignored.
         when (requestCode) {
             // address picked on the map
-            10 -> if (resultCode == Activity.RESULT_OK) {
+            Constant.REQ_ADDRESS_CODE -> if (resultCode == Activity.RESULT_OK) {
                 if (data == null) {
                     return
                 }
@@ -87,25 +86,25 @@ class PersonalFragment : BaseFragment() {
                     if (info != null) {
                         // City and name are joined with no separator, so "Shanghai" plus "Park"
                         // shows as "ShanghaiPark".
-                        _address = info!!.city + info!!.name
-                        _name = info!!.name
-                        _city = info!!.city
+                        _address = info.city + info.name
+                        _name = info.name
+                        _city = info.city
                         // Coordinates are kept as strings in decimal form, e.g. "31.23".
-                        _latitude = info!!.location.latitude.toString()
-                        _longitude = info!!.location.longitude.toString()
+                        _latitude = info.location.latitude.toString()
+                        _longitude = info.location.longitude.toString()
                         view!!.findViewById<TextView>(R.id.tv_address_personal).text = _address
                     }
                 }
             }
             // image picked, crop it next
-            31 -> if (data != null) {
+            Constant.PHOTO_REQUEST_GALLERY -> if (data != null) {
                 val newUri = data.data
                 // Requests an 80 by 80 square crop of the picked image.
                 startPhotoZoom(newUri, 80)
             }
 
             // cropped image returned
-            32 -> {
+            Constant.PHOTO_REQUEST_CUT -> {
                 if (data == null) {
                     return
                 }

@@ -12,8 +12,8 @@ import com.galtano.okay.util.getToken
 import com.galtano.okay.util.snack
 
 class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        onSaveClick(p1)
+    override fun invoke(view: View) {
+        onSaveClick(view)
     }
 
     fun onSaveClick(view: View) {
@@ -31,7 +31,7 @@ class SaveClickHandler(val fragment: PersonalFragment) : (View) -> Unit {
                 val token = getToken()
                 val customerId = getCustomerId().toLong()
                 SoundModel.saveUser(UserSave(token, customerId, fragment.detail, fragment.uploadState, fragment.address, fragment.name, fragment.city, fragment.longitude, fragment.latitude))
-                        .subscribe(SaveResponseHandler(this), ActionAdapter(SavePrintFunction))
+                        .subscribe(SaveResponseHandler(this), FunctionAction(PrintlnFunction))
             }
         }
     }

@@ -9,8 +9,8 @@ import com.galtano.okay.util.getToken
 
 class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecData, Unit> {
 
-    override fun invoke(p1: RecData) {
-        saveRecToBasket(p1)
+    override fun invoke(rec: RecData) {
+        saveRecToBasket(rec)
     }
 
     fun saveRecToBasket(recData: RecData) {
@@ -20,6 +20,6 @@ class WastrelSaveToBasketAction(val fragment: WastrelFragment) : Function1<RecDa
         SoundModel.saveToBasket(listOf(BasketPost(RecyclingMaterial(recData.id), number = 1,
                 customerId = getCustomerId(),
                 token = getToken()))
-        ).subscribe(SaveBasketResponseHandler(this), ActionWrapper2<Throwable>(ObjectPrintHandler))
+        ).subscribe(SaveBasketResponseHandler(this), FunctionAction<Throwable>(PrintlnFunction))
     }
 }
