@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.activity_delivery.*
 import org.jetbrains.anko.onClick
 
 /**
- * Hosts the same-city delivery form in fragment_container (the id OrderSubmitSuccessAction names by number).
+ * Hosts the same-city delivery form in fragment_container.
  */
 class DeliveryActivity : BaseActivity() {
     override val rootLayoutId: Int = R.layout.activity_delivery
