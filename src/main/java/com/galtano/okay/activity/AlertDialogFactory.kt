@@ -8,6 +8,6 @@ class AlertDialogFactory(private val activity: DeliveryDetailActivity) : () -> A
     }
 
     private fun createDialog(): AlertDialog {
-        return AlertDialog(activity, 0)
+        return AlertDialog(activity, AlertDialog.NORMAL_TYPE)
     }
 }

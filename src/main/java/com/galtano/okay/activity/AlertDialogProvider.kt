@@ -5,6 +5,6 @@ import com.galtano.okay.toolkit.AlertDialog
 class AlertDialogProvider(private val activity: WastrelDetailActivity) : () -> AlertDialog {
     override fun invoke() = createDialog()
 
-    fun createDialog() = AlertDialog(activity, 0)
+    fun createDialog() = AlertDialog(activity, AlertDialog.NORMAL_TYPE)
 
 }

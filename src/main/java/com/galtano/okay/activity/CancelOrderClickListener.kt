@@ -23,7 +23,7 @@ class CancelOrderClickListener(private val activity: DelegateDetailActivity) : (
     }
 
     private fun onClick(it: View?) {
-        val loadingDialog = LoadingDialog(activity, 5)
+        val loadingDialog = LoadingDialog(activity, LoadingDialog.PROGRESS_TYPE)
         loadingDialog.showSuccess("")
         activity.findViewById<TextView>(R.id.tv_menu).enabled = false
         SoundModel.cancelOrder(CancelOrder(

@@ -11,6 +11,6 @@ internal class DelegateDialogFactory(val activity : DelegateDetailActivity) : ()
     }
 
     fun createDialog() : AlertDialog{
-        return AlertDialog(activity, 0)
+        return AlertDialog(activity, AlertDialog.NORMAL_TYPE)
     }
 }

@@ -19,7 +19,7 @@ class ExpressCancelClick(val owner: ExpressDetailResponseAction) : (View?) -> Un
     }
 
     private fun cancelOrder(view: View?) {
-        val loadingDialog = LoadingDialog(owner.activity, 5)
+        val loadingDialog = LoadingDialog(owner.activity, LoadingDialog.PROGRESS_TYPE)
         loadingDialog.showSuccess("")
         (owner.activity.findViewById(R.id.tv_menu) as TextView).enabled = false
         val observable = SoundModel.cancelOrder(CancelOrder(getToken(),

@@ -8,6 +8,6 @@ class ExpressDetailDialogFactory(val activity: ExpressDetailActivity) : () -> Al
     }
 
     private fun createAlertDialog(): AlertDialog {
-        return AlertDialog(activity, 0)
+        return AlertDialog(activity, AlertDialog.NORMAL_TYPE)
     }
 }

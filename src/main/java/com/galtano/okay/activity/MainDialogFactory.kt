@@ -4,6 +4,6 @@ import com.galtano.okay.toolkit.AlertDialog
 
 class MainDialogFactory(private val activity: MainActivity) : () -> AlertDialog {
 
-  override fun invoke(): AlertDialog = AlertDialog(activity, 0)
+  override fun invoke(): AlertDialog = AlertDialog(activity, AlertDialog.NORMAL_TYPE)
 
 }

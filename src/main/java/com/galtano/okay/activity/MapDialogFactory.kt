@@ -4,7 +4,7 @@ import com.galtano.okay.toolkit.AlertDialog
 
 class MapDialogFactory(private val activity: MapActivity) : () -> AlertDialog {
     override fun invoke(): AlertDialog {
-        return AlertDialog(activity, 0)
+        return AlertDialog(activity, AlertDialog.NORMAL_TYPE)
     }
 
 }

@@ -48,7 +48,7 @@ class OrderDetailCallback<T>(private val activity: DeliveryDetailActivity) : Act
                     "等待接单" -> {
                         (activity.findViewById(R.id.tv_menu) as TextView).text = ""
                         (activity.findViewById(R.id.tv_menu) as TextView).onClick {
-                            val loading = LoadingDialog(activity, 5);
+                            val loading = LoadingDialog(activity, LoadingDialog.PROGRESS_TYPE);
                             loading.showSuccess("")
                             (activity.findViewById(R.id.tv_menu) as TextView).isEnabled = false
 

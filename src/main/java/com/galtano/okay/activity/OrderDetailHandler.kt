@@ -53,7 +53,7 @@ class OrderDetailHandler<T>(private val activity: WastrelDetailActivity) : Actio
                     "等待接单" -> {
                         activity.find<TextView>(R.id.tv_menu).text = ""
                         activity.find<TextView>(R.id.tv_menu).onClick {
-                            val loadingDialog = LoadingDialog(activity, 5)
+                            val loadingDialog = LoadingDialog(activity, LoadingDialog.PROGRESS_TYPE)
                             loadingDialog.showSweet("")
                             // 显示待接单状态的时候直接取消订单
                             activity.find<TextView>(R.id.tv_menu).isEnabled = false

@@ -9,6 +9,6 @@ class AccountAlertDialogFactory(private val fragment: AccountFragment) : () -> A
 
     override fun invoke() = createDialog()
 
-    private fun createDialog() = AlertDialog(fragment.activity, 0)
+    private fun createDialog() = AlertDialog(fragment.activity, AlertDialog.NORMAL_TYPE)
 
 }

@@ -6,7 +6,7 @@ class AlertDialogFactory(private val fragment: EditContactFragment) : () -> Swee
 
     override fun invoke(): SweetAlertDialog {
         // Built with fragment.context, so it needs an attached fragment.
-        return SweetAlertDialog(fragment.context, 5)
+        return SweetAlertDialog(fragment.context, SweetAlertDialog.PROGRESS_TYPE)
     }
 
 }

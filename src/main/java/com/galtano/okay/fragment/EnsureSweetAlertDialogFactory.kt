@@ -9,6 +9,6 @@ class EnsureSweetAlertDialogFactory(private val fragment: EnsureFragment) : () -
 
     override fun invoke() = createDialog()
 
-    private fun createDialog() = SweetAlertDialog(fragment.context, 5)
+    private fun createDialog() = SweetAlertDialog(fragment.context, SweetAlertDialog.PROGRESS_TYPE)
 
 }

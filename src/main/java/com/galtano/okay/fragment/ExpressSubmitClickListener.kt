@@ -51,7 +51,7 @@ class ExpressSubmitClickListener(val fragment: ExpressFragment) : (View?) -> Uni
                     // replaces this screen.
                     btn_submit_express.isEnabled = false
 
-                    val loadingDialog = LoadingDialog(context, 5)
+                    val loadingDialog = LoadingDialog(context, LoadingDialog.PROGRESS_TYPE)
                     loadingDialog.showSuccess("提交中……")
 
                     val expressPost = ExpressPost(getToken(), Constant.SOURCE, getCityId(), getCustomerId(),

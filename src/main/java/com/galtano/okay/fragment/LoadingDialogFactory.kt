@@ -9,7 +9,7 @@ class LoadingDialogFactory(private val fragment: DelegateFragment) : () -> Sweet
     }
 
     fun createLoadingDialog(): SweetAlertDialog {
-        // Type 1 is passed unchanged. Each call builds a new dialog on the fragment's activity.
-        return SweetAlertDialog(fragment.activity, 1)
+        // ERROR_TYPE is passed unchanged. Each call builds a new dialog on the fragment's activity.
+        return SweetAlertDialog(fragment.activity, SweetAlertDialog.ERROR_TYPE)
     }
 }

@@ -11,6 +11,6 @@ internal class PayMethodLoadingDialogFactory(private val payMethodFragment: PayM
     }
 
     fun createLoadingDialog(): LoadingDialog {
-        return LoadingDialog(payMethodFragment.activity, 5)
+        return LoadingDialog(payMethodFragment.activity, LoadingDialog.PROGRESS_TYPE)
     }
 }

@@ -37,7 +37,7 @@ class SubmitBookingClick(internal val fragment: BookingFragment) : (View) -> Uni
 			if (BookingFragment.canSubmit(fragment))
 			{
 				BookingFragment.setSubmitting(fragment, false)
-				val loadingDialog = LoadingDialog(fragment.context!!, 5)
+				val loadingDialog = LoadingDialog(fragment.context!!, LoadingDialog.PROGRESS_TYPE)
 				loadingDialog.showSuccess("")
 				val basket = SubmitBasket(fragment.getName(), Constant.APP, Constant.SOURCE, fragment.getPhone(),
 					getCustomerId(), getCityId(), getToken(), LarClientUserAddress(fragment.getAddress()),

@@ -43,7 +43,7 @@ internal class SubmitClickListener(val fragment: DeliveryFragment) : (View?) -> 
             // again.
             fragment.requireView().findViewById<Button>(R.id.btn_submit_delivery).isEnabled = false
 
-            val loadingDialog = LoadingDialog(fragment.context, 5)
+            val loadingDialog = LoadingDialog(fragment.context, LoadingDialog.PROGRESS_TYPE)
 
             loadingDialog.showSuccess("订单提交中……")
             // The argument order must match the DeliveryPost constructor; the subscription is

@@ -3,7 +3,7 @@ package com.galtano.okay.toolkit;
 import android.content.Context;
 
 /**
- * The progress dialog of the order and contact forms (type 5), turned to success or failure when
+ * The progress dialog of the order and contact forms (PROGRESS_TYPE), turned to success or failure when
  * the server answers.
  */
 public class LoadingDialog extends SweetAlertDialog {
