@@ -28,7 +28,7 @@ class DelegateDetailActivity : PlainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dialog.setPositiveListener(DialPhoneListener(this))
-        dialog.setNegativeListener(DismissDialogListener(this))
+        dialog.setNegativeListener(DismissDelegateDialogListener(this))
         find<TextView>(R.id.tv_salesman_phone_delegate_detail).onClick(DelegateSalesmanPhoneClick(this))
         orderNum = intent.extras.getString("orderNum")
     }

@@ -65,7 +65,7 @@ class MapActivity : PlainActivity()
         // set listeners
         dialog.setPositiveListener(PhoneDialConfirmListener(this, phone))
 
-        dialog.setNegativeListener(DialogDismissListener(this))
+        dialog.setNegativeListener(DismissMapDialogListener(this))
 
         phone.onClick(ShowNoticeClickListener(this))
     }

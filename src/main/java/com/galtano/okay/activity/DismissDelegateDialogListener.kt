@@ -2,7 +2,7 @@ package com.galtano.okay.activity
 
 import com.galtano.okay.toolkit.AlertDialog
 
-class DismissDialogListener(private val activity: DelegateDetailActivity) : AlertDialog.AlertDialogListener {
+class DismissDelegateDialogListener(private val activity: DelegateDetailActivity) : AlertDialog.AlertDialogListener {
     override fun onClick(dialog: AlertDialog) {
         activity.dialog.dismiss()
     }

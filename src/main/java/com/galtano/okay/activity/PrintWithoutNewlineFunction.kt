@@ -1,6 +1,6 @@
 package com.galtano.okay.activity
 
-object PrintFunction : (Any?) -> Unit {
+object PrintWithoutNewlineFunction : (Any?) -> Unit {
 
   override fun invoke(t: Any?) = print(t)
 
