@@ -1,8 +1,0 @@
-package com.galtano.okay.fragment
-
-object PrintlnAction : (Any?) -> Unit {
-    /**
-     * Prints any value, null included, to standard output.
-     */
-    override fun invoke(it: Any?) = println(it)
-}
