@@ -32,6 +32,7 @@ import com.galtano.okay.activity.ShopActivity;
 import com.galtano.okay.data.dto.*;
 import com.galtano.okay.data.model.SoundModel;
 import com.galtano.okay.fragment.ConfirmFragment;
+import com.galtano.okay.fragment.DeliveryFragment;
 import com.galtano.okay.fragment.ExpressFragment;
 import com.galtano.okay.fragment.PayErrorFragment;
 import com.orhanobut.hawk.Hawk;
@@ -185,7 +186,9 @@ public class OrderTest {
     public void deliveryOrderIsPricedByItsRoute() {
         Contact bob = contact("Bob", "39.9987", 0), cai = contact("Cai", "39.9187", 0);
         DeliveryActivity a = open(R.id.tv_delivery_main);
-        assertTrue(StandIn.await(() -> text(a, R.id.tv_name_delivery_sender).equals("Ann")));
+        // The rates arrive apart from the sender: a route priced before them shows no fee.
+        assertTrue(StandIn.await(() -> text(a, R.id.tv_name_delivery_sender).equals("Ann") && ((DeliveryFragment)
+                a.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getBaseFee() > 0));
         a.findViewById(R.id.btn_cart_edit_minus).performClick();
         a.findViewById(R.id.ll_select_receiver_contact).performClick();
         answer(a, ContactActivity.class, new Intent().putExtra("contact", cai));
